@@ -396,7 +396,7 @@ public class CommonNode implements Comparable {
 			it = cur.getParent().iterator();
 			while (it.hasNext()) {
 				parent = (CommonNode)it.next();
-				if (cur.getOption()==2 && param!=null && param._$1(parent)==0)
+				if (cur.getOption()==2 && param!=null && param.resolveInTreeState(parent)==0)
 					continue;
 				if (cur.getId()==rootId && parent.getId()!=-1)
 					continue;

@@ -79,7 +79,7 @@ public class NeoTreeGenerator {
 	private void expandChildren(CommonNode node, UserParameter up, boolean leaf)
 			throws CommonAppException {
 		// Users (option 2) are never expanded. In-tree state 0 hides a son; state 2 passes false
-		// to _$1 and any other state passes true.
+		// to setPermitted and any other state passes true.
 		if (node.getOption() == 2)
 			return;
 		else if (!up.isShowChildren(node))
@@ -97,9 +97,9 @@ public class NeoTreeGenerator {
 					continue;
 				node.addSon(son);
 				if (instate == 2)
-					son._$1(false);
+					son.setPermitted(false);
 				else
-					son._$1(true);
+					son.setPermitted(true);
 				return;
 			}
 			return;
@@ -114,9 +114,9 @@ public class NeoTreeGenerator {
 			node.addSon(sonNode);
 
 			if (inTreeState == 2)
-				sonNode._$1(false);
+				sonNode.setPermitted(false);
 			else
-				sonNode._$1(true);
+				sonNode.setPermitted(true);
 		}
 	}
 
@@ -166,9 +166,9 @@ public class NeoTreeGenerator {
 
 					top.addSon(child);
 					if (instate == 2)
-						child._$1(false);
+						child.setPermitted(false);
 					else
-						child._$1(true);
+						child.setPermitted(true);
 					break;
 				}
 			}

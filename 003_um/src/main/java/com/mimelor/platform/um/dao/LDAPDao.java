@@ -517,7 +517,7 @@ public class LDAPDao {
 				return result;
 			}
 
-			Map condition = new HashMap();
+			HashMap condition = new HashMap();
 			condition.put("pid", "0");
 			condition.put("options", "2");
 			for (Iterator iter = UserService.getInstance().getCommonsByConditions(

@@ -7,7 +7,7 @@ import com.mimelor.platform.um.vo.Position;
 import java.util.Collection;
 import java.util.Iterator;
 
-public class XMLPositionDao implements IIllIIlIllIlIlll {
+public class XMLPositionDao implements PositionDao {
 
 	/**
 	 * 

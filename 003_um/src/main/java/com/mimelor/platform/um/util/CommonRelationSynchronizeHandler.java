@@ -65,15 +65,15 @@ public class CommonRelationSynchronizeHandler implements SynchronizeHandler{
 			// Action types other than 0, 1 and 2 fall through and are ignored without notice.
 			switch(ca.getActionType()){
 			case 0: // 添加子节点
-				CommonRelationCache.getInstance().update(msg.getTenantId(), ca.getParentId(), ca.getParentType(), ca.isMain(), ca.getChildId(), ca.getChildType(),false);
+				CommonRelationCache.getInstance().updateAddChild(msg.getTenantId(), ca.getParentId(), ca.getParentType(), ca.isMain(), ca.getChildId(), ca.getChildType(),false);
 				if(debug) System.out.println(("Common对象缓存更新：子节点 ")+ca.getChildId()+(" 添加到节点 ")+ca.getParentId()+(" 下。"));
 			break;
 			case 1: // 删除节点
-				CommonRelationCache.getInstance().update(msg.getTenantId(), ca.getDeleteCommonId(),false);
+				CommonRelationCache.getInstance().updateDeleteCommon(msg.getTenantId(), ca.getDeleteCommonId(),false);
 				if(debug) System.out.println(("Common对象缓存更新：节点 ")+ca.getDeleteCommonId()+(" 被删除。"));
 			break;
 			case 2: // 从父节点下去除子节点
-				CommonRelationCache.getInstance().update(msg.getTenantId(), ca.getParentId(), ca.getChildId(),false);
+				CommonRelationCache.getInstance().updateRemoveChild(msg.getTenantId(), ca.getParentId(), ca.getChildId(),false);
 				if(debug) System.out.println(("Common对象缓存更新：子节点 ")+ca.getChildId()+(" 从节点 ")+ca.getParentId()+(" 下去除。"));
 			break;
 			}

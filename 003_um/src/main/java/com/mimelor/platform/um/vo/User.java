@@ -37,7 +37,7 @@ public class User extends Common {
 		super(parent);
 		if (parent instanceof User) {
 			User user = (User) parent;
-			this.attributes.putAll(user.attributes);
+			this.fields.putAll(user.fields);
 		}
 	}
 
@@ -47,9 +47,9 @@ public class User extends Common {
 			return;
 		}
 		if (!isUpdate) {
-			attributes.clear();
+			fields.clear();
 		}
-		attributes.putAll(map);
+		fields.putAll(map);
 	}
 
 	public String getAccount() {
@@ -61,7 +61,7 @@ public class User extends Common {
 	}
 
 	public Object getAttribute(String index) {
-		return attributes.get(index);
+		return fields.get(index);
 	}
 
 	public Date getBirthday() {
@@ -232,7 +232,7 @@ public class User extends Common {
 	}
 
 	public void setAttribute(String key, Object value) {
-		attributes.put(key, value);
+		fields.put(key, value);
 	}
 
 	/**
@@ -352,7 +352,7 @@ public class User extends Common {
 
 	public Map toMap() {
 		Map map = super.toMap();
-		map.putAll(this.attributes);
+		map.putAll(this.fields);
 		return map;
 	}
 

@@ -58,7 +58,7 @@ public class QueryIndexCacheGenerator {
 	 */
 	private static List allNodes(UserParameter condition) {
 		List commons = new ArrayList();
-		List common_nodes = null;
+		Collection common_nodes = null;
 		try {
 			common_nodes = CommonObjectPool.allCommon(-1);
 			commons.addAll(common_nodes);
