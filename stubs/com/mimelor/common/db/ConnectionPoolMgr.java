@@ -1,5 +1,8 @@
 package com.mimelor.common.db;
 
+import com.mimelor.common.saas.SaasService;
+import com.mimelor.common.saas.Tenant;
+
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.Hashtable;
@@ -33,7 +36,10 @@ public class ConnectionPoolMgr {
         return pool;
     }
 
-    /** The pool of connections; a pool name is the JNDI name of its data source. */
+    /**
+     * The pool of connections. A pool name is a tenant id (the tenant's data source) or the JNDI
+     * name of a data source; none means the program's own.
+     */
     public static class Pool {
 
         private Map dataSources = new Hashtable();
@@ -61,6 +67,10 @@ public class ConnectionPoolMgr {
 
         private DataSource getDataSource(String poolName) throws SQLException {
             String name = poolName;
+            Tenant tenant = poolName == null ? null : SaasService.getInstance().getTenant(poolName);
+            if (tenant != null) {
+                name = tenant.getDbJndi();
+            }
             if (name == null || name.length() == 0 || DEFAULT_JNDI.equals(name)) {
                 if (dataSource != null) {
                     return dataSource;

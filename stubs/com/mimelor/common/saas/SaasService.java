@@ -13,8 +13,8 @@ public class SaasService {
 
     public static final String DEFAULT_TENANT_ID = "default";
 
-    private static SaasService instance = new SaasService();
     private static Tenant defaultTenant = new Tenant(DEFAULT_TENANT_ID, ConnectionPoolMgr.DEFAULT_JNDI);
+    private static SaasService instance = new SaasService();
 
     private Map tenants = new Hashtable();
 

@@ -20,6 +20,21 @@ import org.easymock.MockControl;
  * JUnit 3 builds a new instance per test method, so each test gets its own opinionInstDao mock.
  */
 public class OpinionServiceImplTest extends TestCase {
+
+	// The service stamps completeTime/receiveTime with the moment of the call: only their
+	// presence as dates can be expected, not their millisecond.
+	private static final org.easymock.ArgumentsMatcher TIMES_AS_DATES = new org.easymock.AbstractMatcher() {
+		protected boolean argumentMatches(Object expected, Object actual) {
+			if (!(expected instanceof Map) || !(actual instanceof Map))
+				return super.argumentMatches(expected, actual);
+			Map e = new HashMap((Map) expected), a = new HashMap((Map) actual);
+			String[] times = { "completeTime", "receiveTime" };
+			for (int i = 0; i < times.length; i++)
+				if ((e.remove(times[i]) instanceof Date) != (a.remove(times[i]) instanceof Date))
+					return false;
+			return e.equals(a);
+		}
+	};
 	OpinionServiceImpl opinionService = null;
 
 	/**
@@ -91,6 +106,7 @@ public class OpinionServiceImplTest extends TestCase {
 		map.put("status", new Short((short) 9));
 
 		workItemDao.updateForDelegantOpinionByMap(map);
+		workItemDaoCtrl.setMatcher(TIMES_AS_DATES);
 
 		// The stored row, not opinionInst1, is the one expected to be updated.
 		opinionInstDao.updateOpinionInst(opinionInst2);
@@ -146,6 +162,7 @@ public class OpinionServiceImplTest extends TestCase {
 		map.put("status", new Short((short) 9));
 
 		workItemDao.updateForDelegantOpinionByMap(map);
+		workItemDaoCtrl.setMatcher(TIMES_AS_DATES);
 
 		// The input itself is expected to be inserted.
 		opinionInstDao.insertOpinionInst(opinionInst1);
