@@ -105,4 +105,8 @@ public class DataTranWorkItemRelaServiceImpl implements
 		}
 		return listTrans;
 	}
+
+	public void setDataTranWorkItemRelaDao(DataTranWorkItemRelaDao dataTranWorkItemRelaDao) {
+		this.dataTranWorkItemRelaDao = dataTranWorkItemRelaDao;
+	}
 }
