@@ -105,8 +105,4 @@ public class DataTranWorkItemRelaServiceImpl implements
 		}
 		return listTrans;
 	}
-
-	public void setDataTranWorkItemRelaDao(DataTranWorkItemRelaDao dataTranWorkItemRelaDao) {
-		this.dataTranWorkItemRelaDao = dataTranWorkItemRelaDao;
-	}
 }
