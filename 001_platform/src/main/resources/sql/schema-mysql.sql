@@ -37,14 +37,15 @@ CREATE TABLE sys_log (
   log_time  DATETIME
 );
 
--- getPkValue(tablename, INOUT keyvalue): keyvalue gets the next id of sequence tablename (1, 2, 3 ...)
+-- getPkValue(tablename, INOUT keyvalue): keyvalue gets the next id of sequence tablename (1, 2, 3 ...);
+-- the new value is taken through LAST_INSERT_ID(expr) of this session, so concurrent callers never share one
 DROP PROCEDURE IF EXISTS getPkValue;
 DELIMITER //
 CREATE PROCEDURE getPkValue(IN tablename VARCHAR(64), INOUT keyvalue INT)
 BEGIN
-  INSERT INTO mv_sequence (seq_name, seq_value) VALUES (tablename, 1)
-    ON DUPLICATE KEY UPDATE seq_value = seq_value + 1;
-  SELECT seq_value INTO keyvalue FROM mv_sequence WHERE seq_name = tablename;
+  INSERT INTO mv_sequence (seq_name, seq_value) VALUES (tablename, LAST_INSERT_ID(1))
+    ON DUPLICATE KEY UPDATE seq_value = LAST_INSERT_ID(seq_value + 1);
+  SET keyvalue = LAST_INSERT_ID();
 END //
 DELIMITER ;
 
