@@ -21,20 +21,19 @@ CREATE TABLE sys_keygen (
   value INT NOT NULL
 );
 
--- log rows of com.mimelor.common.log.Logger.addLog(userInfo, logType, logLevel, content, module, operation)
+-- log rows of com.mimelor.common.log.Logger.addLog(userInfo, logType, logSubtype, description, module, action)
 DROP TABLE IF EXISTS sys_log;
 CREATE TABLE sys_log (
-  log_id    INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
-  user_id   INT,
-  account   VARCHAR(100),
-  user_name VARCHAR(100),
-  log_type  INT,
-  log_level INT,
-  content   TEXT,
-  module    VARCHAR(200),
-  operation VARCHAR(200),
-  ip        VARCHAR(64),
-  log_time  DATETIME
+  log_id      INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  user_id     VARCHAR(64),
+  user_name   VARCHAR(100),
+  ip          VARCHAR(64),
+  log_type    INT,
+  log_subtype INT,
+  description TEXT,
+  module      VARCHAR(200),
+  action      VARCHAR(200),
+  log_time    DATETIME
 );
 
 -- getPkValue(tablename, INOUT keyvalue): keyvalue gets the next id of sequence tablename (1, 2, 3 ...);
