@@ -4926,7 +4926,7 @@ public class DBDao implements Dao {
      * Unlike the one-argument overload, this joins with um_organization. An admin row whose org_id
      * has no organization row gives false.
      */
-    public boolean isDeptAdmin(int userId, int deptId) throws CommonAppException
+    public boolean isDeptAdmin(int deptId, int userId) throws CommonAppException
     {
         String sql = null;
         StringBuffer sb = new StringBuffer(50);
