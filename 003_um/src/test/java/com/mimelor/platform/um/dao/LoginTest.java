@@ -1,0 +1,42 @@
+package com.mimelor.platform.um.dao;
+
+import com.mimelor.platform.um.AbstractLdapTestCase;
+import com.mimelor.platform.um.exception.CommonAppException;
+
+/**
+ * J37: login through UserService, by the database (MD5 password) and, with um.useLdap=true, by a
+ * bind to the LDAP server; a wrong password is refused both ways.
+ */
+public class LoginTest extends AbstractLdapTestCase
+{
+    public void testLoginByDatabaseAndByLdap() throws Exception
+    {
+        int office = newOrg("办公室", 0);
+        int zhang = newUser("zhang", "张三", "secret", office);
+        assertEquals(zhang, service.login("zhang", "secret").getId());
+        try
+        {
+            service.login("zhang", "wrong");
+            fail("wrong password accepted by the database");
+        }
+        catch (CommonAppException e)
+        {
+            assertEquals("密码错误！", e.getMessage());
+        }
+
+        System.setProperty("um.useLdap", "true");
+        int finance = newOrg("财务处", 0);
+        int li = newUser("li", "李四", "ldap-pw", finance);
+        assertNotNull(ldap.getEntry("uid=li,ou=财务处," + BASE));
+        assertEquals(li, service.login("li", "ldap-pw").getId());
+        try
+        {
+            service.login("li", "secret");
+            fail("wrong password accepted by LDAP");
+        }
+        catch (CommonAppException e)
+        {
+            assertEquals("该帐户不存在或密码错误", e.getMessage());
+        }
+    }
+}
