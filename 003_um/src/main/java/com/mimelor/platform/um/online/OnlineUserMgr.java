@@ -64,9 +64,8 @@ public class OnlineUserMgr {
 						OnlineUser user = (OnlineUser)map.get(keys.get(j));
 						if (user!=null){
 							if (now-user.getLastAccess()>timeoutMillis){
-								// Builds the key the same way addOnline does: id directly followed
-								// by IP.
-								removeOnline(new StringBuffer().append(user.getUser().getId()).append(user.getUser().getIp()).toString());
+								// Removed from the swept tenant's own map, not the sweeping thread's current tenant.
+								map.remove(keys.get(j));
 							}
 						}
 					}
