@@ -69,6 +69,9 @@ public class TreeGenerator
 	public CommonNode OrgTree(Collection ids, boolean containFlag, boolean containUser, boolean containUserOut, UserParameter up)
 			throws CommonAppException
 	{
+		// OrgTree(), userTree and UserService.OrgTree pass no parameter: build without restrictions.
+		if(up == null)
+			up = new UserParameter();
 		initRoot();
 		if(ids == null)
 		{

@@ -38,10 +38,15 @@ public class TreeLoaderTest extends AbstractUmTestCase
         assertTrue(html, html.indexOf("市局") >= 0);
         assertTrue(html, html.indexOf("财务处") >= 0);
 
-        assertEquals(ids(loader.loadSubTree(finance, param).getSons()), pair(li, wang));
+        assertEquals(pair(li, wang), ids(loader.loadSubTree(finance, param).getSons()));
+        List roots = new ArrayList();
+        roots.add(String.valueOf(finance));
+        CommonNode orgTree = service.OrgTree(roots, false, false, true);
+        assertEquals(pair(bureau, -1), ids(orgTree.getSons()));
+        assertEquals(pair(finance, -1), ids(((CommonNode) orgTree.getSons().iterator().next()).getSons()));
 
-        assertEquals(ids(loader.queryNodes(param, "zhangsan")), pair(zhang, -1));
-        assertEquals(ids(loader.queryByFullName(param, "王五")), pair(wang, -1));
+        assertEquals(pair(zhang, -1), ids(loader.queryNodes(param, "zhangsan")));
+        assertEquals(pair(wang, -1), ids(loader.queryByFullName(param, "王五")));
         assertEquals(0, loader.queryByAccount(param, "zhao").getResult().size());
 
         UserParameter userList = new UserParameter("7;-1;0;" + zhang + ";1;-1;-1");

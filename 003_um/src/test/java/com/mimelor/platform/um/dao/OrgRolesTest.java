@@ -27,13 +27,13 @@ public class OrgRolesTest extends AbstractUmTestCase
         int wang = newUser("wang", "王五", "secret", office);
 
         service.insertLeader(new Leader(zhang, li + "," + wang, String.valueOf(office)));
-        assertEquals(ids(service.getInferiorByLeaderId(zhang)), list(li, wang));
-        assertEquals(ids(service.getSuperiorByUserId(wang)), list(zhang, -1));
-        assertEquals(ids(service.getLeaderByOrgId(office)), list(zhang, -1));
-        assertEquals(ids(service.getLeadDeptByLeaderId(zhang)), list(office, -1));
+        assertEquals(list(li, wang), ids(service.getInferiorByLeaderId(zhang)));
+        assertEquals(list(zhang, -1), ids(service.getSuperiorByUserId(wang)));
+        assertEquals(list(zhang, -1), ids(service.getLeaderByOrgId(office)));
+        assertEquals(list(office, -1), ids(service.getLeadDeptByLeaderId(zhang)));
 
         service.insertSecretary(zhang, new int[] {li, wang});
-        assertEquals(ids(service.getSecretaryByOfficialId(zhang)), list(li, wang));
+        assertEquals(list(li, wang), ids(service.getSecretaryByOfficialId(zhang)));
         assertEquals(zhang, service.getOfficalBySecretaryId(wang).getId());
 
         update("insert into um_official_level values (1, '正处级', null, 1)");
