@@ -69,7 +69,7 @@ public class TreeGenerator
 	public CommonNode OrgTree(Collection ids, boolean containFlag, boolean containUser, boolean containUserOut, UserParameter up)
 			throws CommonAppException
 	{
-		// OrgTree(), userTree and UserService.OrgTree pass no parameter: build without restrictions.
+		// OrgTree(), allTree() and UserService.OrgTree pass no parameter: build without restrictions.
 		if(up == null)
 			up = new UserParameter();
 		initRoot();
