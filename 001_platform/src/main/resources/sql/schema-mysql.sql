@@ -115,7 +115,8 @@ CREATE TABLE mv_activity (
   y                INT,
   ext1             VARCHAR(500),
   ext2             VARCHAR(500),
-  ext3             VARCHAR(500)
+  ext3             VARCHAR(500),
+  ext_count1       INT            -- ActivityVO.extCount1: wait-for-callback of an automatic activity
 );
 
 DROP TABLE IF EXISTS mv_transition;
