@@ -1,6 +1,6 @@
 package com.mimelor.platform.missive.dao.ibatis;
 
-import com.mimelor.platform.missive.util.SequenceFactory;
+import com.mimelor.platform.missive.idao.SequenceDao;
 import com.mimelor.platform.missive.vo.ActivityVO;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ public class ActivityDaoSqlMapTest extends AbstractDaoSqlMapTest {
     @Override
     protected void setUp() throws Exception {
         super.setUp();
-        activityDao = new ActivitySqlMapDao();
+        activityDao = new ActivitySqlMapDao() { public SequenceDao getSequenceDao(String seqName) { return "ACTIVITY".equals(seqName) ? sequenceDao : null; } };
         activityDao.setSqlMapClientTemplate(mockSqlMapClientTemplate);
     }
 
@@ -34,11 +34,10 @@ public class ActivityDaoSqlMapTest extends AbstractDaoSqlMapTest {
     }
 
     public void testInsertActivity() {
-        // In record mode this call registers one expected getNextId() on the mock. setReturnValue
-        // only works if the factory hands back the mock from seqDaoControl, because it answers the
-        // last call recorded on that control.
-        SequenceFactory.getSequenceDao("ACTIVITY").getNextId();
-        seqDaoControl.setReturnValue(1000L);
+        // In record mode this call registers one expected getNextId() on the mock, which the DAO
+        // gets from getSequenceDao; setReturnValue answers the last call recorded on that control.
+        sequenceDao.getNextId();
+        seqDaoControl.setReturnValue(1000);
         // From here the mock answers calls instead of recording them.
         seqDaoControl.replay();
         ActivityVO activity = new ActivityVO();
@@ -77,15 +76,17 @@ public class ActivityDaoSqlMapTest extends AbstractDaoSqlMapTest {
     }
 
     public void testInsertActivityByProcId() {
-        SequenceFactory.getSequenceDao("ACTIVITY").getNextId();
-        seqDaoControl.setReturnValue(1000L);
+        sequenceDao.getNextId();
+        seqDaoControl.setReturnValue(1000);
         seqDaoControl.replay();
         // Old activity id 100 is copied into procedure 200; the new id must be the sequence value.
+        // The copy reads the old row first, so the mock answers that read with an empty ActivityVO.
+        activityDao.setSqlMapClientTemplate(mockSqlMapClientTemplate = new MockSqlMapClientTemplate() { public Object queryForObject(String s, Object p) { super.queryForObject(s, p); return new ActivityVO(); } });
         int id = activityDao.insertActivityByProcId(100, 200);
         assertTrue("insertActivityByProcId() method called", 
                    mockSqlMapClientTemplate.updateCalled);
         assertEquals("sql id equals", mockSqlMapClientTemplate.statName, 
-                     "insertActivityByProcId");
+                     "insertActivity");
         // 1000 comes from the value recorded on the sequence mock, not from the insert.
         assertEquals("Correct activity id", 1000, id);
         seqDaoControl.verify();

@@ -1,6 +1,6 @@
 package com.mimelor.platform.missive.dao.ibatis;
 
-import com.mimelor.platform.missive.util.SequenceFactory;
+import com.mimelor.platform.missive.idao.SequenceDao;
 import com.mimelor.platform.missive.vo.AppFolderVO;
 
 /**
@@ -18,7 +18,7 @@ public class AppFolderSqlMapDaoTest extends AbstractDaoSqlMapTest {
     protected void setUp() throws Exception
     {
         super.setUp();
-        appFolderSqlMapDao = new AppFolderSqlMapDao();
+        appFolderSqlMapDao = new AppFolderSqlMapDao() { public SequenceDao getSequenceDao(String seqName) { return "APP_FOLDER".equals(seqName) ? sequenceDao : null; } };
         appFolderSqlMapDao.setSqlMapClientTemplate(mockSqlMapClientTemplate);
     }
 
@@ -37,10 +37,9 @@ public class AppFolderSqlMapDaoTest extends AbstractDaoSqlMapTest {
     public void testInsertAppFolder() {
         // Made in record state, this call only registers the expected getNextId on the mocked
         // sequence DAO. Nothing is fetched here.
-        SequenceFactory.getSequenceDao("APP_FOLDER")
-            .getNextId();
+        sequenceDao.getNextId();
         // During replay the expected getNextId returns 1000.
-        seqDaoControl.setReturnValue(1000l);
+        seqDaoControl.setReturnValue(1000);
         seqDaoControl.replay();
 
         AppFolderVO appFolder = new AppFolderVO();

@@ -1,6 +1,6 @@
 package com.mimelor.platform.missive.dao.ibatis;
 
-import com.mimelor.platform.missive.util.SequenceFactory;
+import com.mimelor.platform.missive.idao.SequenceDao;
 
 /**
  * ExternalProgramPropertySqlMapDaoTest , 外部程序属性Dao接口单元测试类.
@@ -17,7 +17,7 @@ public class ExternalProgramPropertySqlMapDaoTest extends AbstractDaoSqlMapTest 
      */
     protected void setUp() throws Exception {
         super.setUp();
-        externalProgramPropertyDao = new ExternalProgramPropertySqlMapDao();
+        externalProgramPropertyDao = new ExternalProgramPropertySqlMapDao() { public SequenceDao getSequenceDao(String seqName) { return "PROGRAM_PROPERTY".equals(seqName) ? sequenceDao : null; } };
         externalProgramPropertyDao.setSqlMapClientTemplate(mockSqlMapClientTemplate);
     }
 
@@ -36,8 +36,8 @@ public class ExternalProgramPropertySqlMapDaoTest extends AbstractDaoSqlMapTest 
     public void testInsertExternalProgramProperty() {
         // Recorded before replay, as the expected sequence call; the 1000 set next becomes the
         // property id.
-        SequenceFactory.getSequenceDao("PROGRAM_PROPERTY").getNextId();
-        seqDaoControl.setReturnValue(1000L);
+        sequenceDao.getNextId();
+        seqDaoControl.setReturnValue(1000);
         seqDaoControl.replay();
         // 100 is positive, so the branch that sets appId runs.
         externalProgramPropertyDao.insertExternalProgramProperty("name", "value", 100);

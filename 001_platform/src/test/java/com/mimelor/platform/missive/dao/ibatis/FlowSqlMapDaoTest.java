@@ -1,6 +1,6 @@
 package com.mimelor.platform.missive.dao.ibatis;
 
-import com.mimelor.platform.missive.util.SequenceFactory;
+import com.mimelor.platform.missive.idao.SequenceDao;
 import com.mimelor.platform.missive.vo.FlowVO;
 
 import java.util.HashMap;
@@ -19,7 +19,7 @@ public class FlowSqlMapDaoTest extends AbstractDaoSqlMapTest {
         // the DAO.
         super.setUp();
 
-        flowSqlMapDao = new FlowSqlMapDao();
+        flowSqlMapDao = new FlowSqlMapDao() { public SequenceDao getSequenceDao(String seqName) { return "FLOW".equals(seqName) ? sequenceDao : null; } };
         flowSqlMapDao.setSqlMapClientTemplate(mockSqlMapClientTemplate);
     }
 
@@ -43,9 +43,9 @@ public class FlowSqlMapDaoTest extends AbstractDaoSqlMapTest {
     public void testInsertFlow() {
         // This call is made while recording, so it declares that getNextId is expected. It does
         // not fetch a real id.
-        SequenceFactory.getSequenceDao("FLOW").getNextId();
+        sequenceDao.getNextId();
         // The recorded call returns 1000, and the DAO will receive this as the generated id.
-        seqDaoControl.setReturnValue(1000L);
+        seqDaoControl.setReturnValue(1000);
         seqDaoControl.replay();
 
         FlowVO flow = new FlowVO();
@@ -62,8 +62,8 @@ public class FlowSqlMapDaoTest extends AbstractDaoSqlMapTest {
     }
 
     public void testInsertFlowByMap() {
-        SequenceFactory.getSequenceDao("FLOW").getNextId();
-        seqDaoControl.setReturnValue(1000L);
+        sequenceDao.getNextId();
+        seqDaoControl.setReturnValue(1000);
         seqDaoControl.replay();
 
         int id = flowSqlMapDao.insertFlowByMap(new HashMap());

@@ -1,6 +1,6 @@
 package com.mimelor.platform.missive.dao.ibatis;
 
-import com.mimelor.platform.missive.util.SequenceFactory;
+import com.mimelor.platform.missive.idao.SequenceDao;
 import com.mimelor.platform.missive.vo.ParticipantVO;
 
 /**
@@ -15,7 +15,7 @@ public class ParticipantSqlMapDaoTest extends AbstractDaoSqlMapTest
     protected void setUp() throws Exception
     {
         super.setUp();
-        participantSqlMapDao = new ParticipantSqlMapDao();
+        participantSqlMapDao = new ParticipantSqlMapDao() { public SequenceDao getSequenceDao(String seqName) { return "PARTICIPANT".equals(seqName) ? sequenceDao : null; } };
         // The DAO gets the mock template, so no database is touched.
         participantSqlMapDao.setSqlMapClientTemplate(mockSqlMapClientTemplate);
     }
@@ -52,8 +52,8 @@ public class ParticipantSqlMapDaoTest extends AbstractDaoSqlMapTest
 	{
 		// With the sequence control still recording, this call sets up the expected getNextId, and
 		// setReturnValue makes it yield 1000 after replay.
-		SequenceFactory.getSequenceDao("PARTICIPANT").getNextId();
-		seqDaoControl.setReturnValue(1000L);
+		sequenceDao.getNextId();
+		seqDaoControl.setReturnValue(1000);
 		seqDaoControl.replay();
 		
 		ParticipantVO participant = new ParticipantVO();
@@ -103,15 +103,17 @@ public class ParticipantSqlMapDaoTest extends AbstractDaoSqlMapTest
 	{
 		// Same recording as in the insert test, because the copy also draws a new id from
 		// "PARTICIPANT".
-		SequenceFactory.getSequenceDao("PARTICIPANT").getNextId();
-		seqDaoControl.setReturnValue(1000L);
+		sequenceDao.getNextId();
+		seqDaoControl.setReturnValue(1000);
 		seqDaoControl.replay();
 		
+		// The copy reads the old row first, so the mock answers that read with an empty ParticipantVO.
+		participantSqlMapDao.setSqlMapClientTemplate(mockSqlMapClientTemplate = new MockSqlMapClientTemplate() { public Object queryForObject(String s, Object p) { super.queryForObject(s, p); return new ParticipantVO(); } });
 		participantSqlMapDao.insertParticipantByOldPartId(100,200);
 		assertTrue("insertParticipantByOldpartId() method called", 
 				mockSqlMapClientTemplate.updateCalled);
 		assertEquals("sql id equals", mockSqlMapClientTemplate.statName, 
-				"insertParticipantByOldpartId");
+				"insertParticipant");
 		seqDaoControl.verify();
 	}
 	

@@ -1,6 +1,6 @@
 package com.mimelor.platform.missive.dao.ibatis;
 
-import com.mimelor.platform.missive.util.SequenceFactory;
+import com.mimelor.platform.missive.idao.SequenceDao;
 import com.mimelor.platform.missive.vo.ProcInfoVO;
 
 /**
@@ -14,7 +14,7 @@ public class ProcInfoSqlMapDaoTest extends AbstractDaoSqlMapTest
     protected void setUp() throws Exception
     {
         super.setUp();
-        procInfoSqlMapDao = new ProcInfoSqlMapDao();
+        procInfoSqlMapDao = new ProcInfoSqlMapDao() { public SequenceDao getSequenceDao(String seqName) { return "PROC_INFO".equals(seqName) ? sequenceDao : null; } };
         procInfoSqlMapDao.setSqlMapClientTemplate(mockSqlMapClientTemplate);
     }
 
@@ -37,8 +37,8 @@ public class ProcInfoSqlMapDaoTest extends AbstractDaoSqlMapTest
     public void testInsertProcInfo()
     {
 		// Records the expected getNextId on the sequence mock; after replay it returns 1000.
-		SequenceFactory.getSequenceDao("PROC_INFO").getNextId();
-		seqDaoControl.setReturnValue(1000L);
+		sequenceDao.getNextId();
+		seqDaoControl.setReturnValue(1000);
 		seqDaoControl.replay();
 		
 		ProcInfoVO procInfo = new ProcInfoVO();
@@ -53,16 +53,18 @@ public class ProcInfoSqlMapDaoTest extends AbstractDaoSqlMapTest
     
     public void testInsertProcInfoByOldId()
     {
-		SequenceFactory.getSequenceDao("PROC_INFO").getNextId();
-		seqDaoControl.setReturnValue(1000L);
+		sequenceDao.getNextId();
+		seqDaoControl.setReturnValue(1000);
 		seqDaoControl.replay();
 		
 		// The returned id must be the sequence value 1000, not the old id 900.
+		// The copy reads the old row first, so the mock answers that read with an empty ProcInfoVO.
+		procInfoSqlMapDao.setSqlMapClientTemplate(mockSqlMapClientTemplate = new MockSqlMapClientTemplate() { public Object queryForObject(String s, Object p) { super.queryForObject(s, p); return new ProcInfoVO(); } });
 		int reId = procInfoSqlMapDao.insertProcInfoByOldId(900);
 		assertTrue("insertProcInfo() method called", 
 				mockSqlMapClientTemplate.updateCalled);
 		assertEquals("sql id equals", mockSqlMapClientTemplate.statName, 
-				"insertProcInfoByOldId");
+				"insertProcInfo");
 		assertEquals("id equals", 1000, reId);
 		seqDaoControl.verify();
     }

@@ -1,6 +1,6 @@
 package com.mimelor.platform.missive.dao.ibatis;
 
-import com.mimelor.platform.missive.util.SequenceFactory;
+import com.mimelor.platform.missive.idao.SequenceDao;
 import com.mimelor.platform.missive.vo.SpecialRouteVO;
 
 /**
@@ -23,7 +23,7 @@ public class SpecialRouteSqlMapDaoTest
     {
         super.setUp();
         // 创建DAO变量
-        specialRouteDao = new SpecialRouteSqlMapDao();
+        specialRouteDao = new SpecialRouteSqlMapDao() { public SequenceDao getSequenceDao(String seqName) { return "SPECIAL_ROUTE".equals(seqName) ? sequenceDao : null; } };
         specialRouteDao.setSqlMapClientTemplate(mockSqlMapClientTemplate);
     }
     
@@ -47,8 +47,8 @@ public class SpecialRouteSqlMapDaoTest
     {
         // Called before replay(), this registers the one expected getNextId() on the sequence mock
         // rather than producing an id; setReturnValue makes it answer 1000.
-        SequenceFactory.getSequenceDao("SPECIAL_ROUTE").getNextId();
-        seqDaoControl.setReturnValue(1000L);
+        sequenceDao.getNextId();
+        seqDaoControl.setReturnValue(1000);
         seqDaoControl.replay();
         SpecialRouteVO sr = new SpecialRouteVO();
         

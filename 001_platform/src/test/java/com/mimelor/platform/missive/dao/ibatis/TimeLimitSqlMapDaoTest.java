@@ -1,6 +1,6 @@
 package com.mimelor.platform.missive.dao.ibatis;
 
-import com.mimelor.platform.missive.util.SequenceFactory;
+import com.mimelor.platform.missive.idao.SequenceDao;
 import com.mimelor.platform.missive.vo.TimeLimitVO;
 
 public class TimeLimitSqlMapDaoTest extends AbstractDaoSqlMapTest
@@ -15,7 +15,7 @@ public class TimeLimitSqlMapDaoTest extends AbstractDaoSqlMapTest
         throws Exception
     {
         super.setUp();
-        timeLimitDao = new TimeLimitSqlMapDao();
+        timeLimitDao = new TimeLimitSqlMapDao() { public SequenceDao getSequenceDao(String seqName) { return "TIME_LIMIT".equals(seqName) ? sequenceDao : null; } };
         timeLimitDao.setSqlMapClientTemplate(mockSqlMapClientTemplate);
                 
     }
@@ -32,9 +32,9 @@ public class TimeLimitSqlMapDaoTest extends AbstractDaoSqlMapTest
     {
         // Made before replay(), this records the expected sequence call for "TIME_LIMIT" instead
         // of producing an id; setReturnValue makes the mock answer 1000.
-        SequenceFactory.getSequenceDao("TIME_LIMIT").getNextId();
+        sequenceDao.getNextId();
         
-        seqDaoControl.setReturnValue(1000L);
+        seqDaoControl.setReturnValue(1000);
         seqDaoControl.replay();
         
         TimeLimitVO timeLimit = new TimeLimitVO();

@@ -1,6 +1,6 @@
 package com.mimelor.platform.missive.dao.ibatis;
 
-import com.mimelor.platform.missive.util.SequenceFactory;
+import com.mimelor.platform.missive.idao.SequenceDao;
 import com.mimelor.platform.missive.vo.TransitionVO;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ public class TransitionSqlMapDaoTest extends AbstractDaoSqlMapTest {
   protected void setUp() throws Exception {
     super.setUp();
     // Each test gets a new DAO wired to the mock template from the base class.
-    transitionSqlMapDao = new TransitionSqlMapDao();
+    transitionSqlMapDao = new TransitionSqlMapDao() { public SequenceDao getSequenceDao(String seqName) { return "TRANSITION".equals(seqName) ? sequenceDao : null; } };
     transitionSqlMapDao.setSqlMapClientTemplate(mockSqlMapClientTemplate);
   }
 
@@ -37,8 +37,8 @@ public class TransitionSqlMapDaoTest extends AbstractDaoSqlMapTest {
     // Records the expected getNextId call on the sequence DAO mock and has it return 1000. replay
     // switches the mock to playback, and verify at the end fails if insertTransition did not fetch
     // the id.
-    SequenceFactory.getSequenceDao("TRANSITION").getNextId();
-    seqDaoControl.setReturnValue(1000L);
+    sequenceDao.getNextId();
+    seqDaoControl.setReturnValue(1000);
     seqDaoControl.replay();
     TransitionVO transition = new TransitionVO();
     transitionSqlMapDao.insertTransition(transition);
@@ -79,13 +79,15 @@ public class TransitionSqlMapDaoTest extends AbstractDaoSqlMapTest {
   public void testInsertTransitionByProcId() {
     // Same recording as in testInsertTransition. insertTransitionByProcId takes one id from the
     // "TRANSITION" sequence.
-    SequenceFactory.getSequenceDao("TRANSITION").getNextId();
-    seqDaoControl.setReturnValue(1000L);
+    sequenceDao.getNextId();
+    seqDaoControl.setReturnValue(1000);
     seqDaoControl.replay();
     // The source transition is loaded through the mock's queryForObject before the insert.
+    // The copy reads the old row first, so the mock answers that read with an empty TransitionVO.
+    transitionSqlMapDao.setSqlMapClientTemplate(mockSqlMapClientTemplate = new MockSqlMapClientTemplate() { public Object queryForObject(String s, Object p) { super.queryForObject(s, p); return new TransitionVO(); } });
     transitionSqlMapDao.insertTransitionByProcId(100, 200, 300, 500);
     assertTrue("insertTransitionByProcId() method called", mockSqlMapClientTemplate.updateCalled);
-    assertEquals("id equals", mockSqlMapClientTemplate.statName, "insertTransitionByProcId");
+    assertEquals("id equals", mockSqlMapClientTemplate.statName, "insertTransition");
     seqDaoControl.verify();
   }
 

@@ -1,6 +1,6 @@
 package com.mimelor.platform.missive.dao.ibatis;
 
-import com.mimelor.platform.missive.util.SequenceFactory;
+import com.mimelor.platform.missive.idao.SequenceDao;
 import com.mimelor.platform.missive.vo.UsualTargetVO;
 
 /**
@@ -14,7 +14,7 @@ public class UsualTargetSqlMapDaoTest extends AbstractDaoSqlMapTest {
     @Override
     protected void setUp() throws Exception {
         super.setUp();
-        usualTargetDao = new UsualTargetSqlMapDao();
+        usualTargetDao = new UsualTargetSqlMapDao() { public SequenceDao getSequenceDao(String seqName) { return "USUAL_TARGET".equals(seqName) ? sequenceDao : null; } };
         usualTargetDao.setSqlMapClientTemplate(mockSqlMapClientTemplate);
     }
     
@@ -52,8 +52,8 @@ public class UsualTargetSqlMapDaoTest extends AbstractDaoSqlMapTest {
     public void testInsertUsualTarget() {
         // Records one getNextId call on the "USUAL_TARGET" sequence mock, returning 1000. verify
         // fails if insertUsualTarget never fetched it.
-        SequenceFactory.getSequenceDao("USUAL_TARGET").getNextId();
-        seqDaoControl.setReturnValue(1000L);
+        sequenceDao.getNextId();
+        seqDaoControl.setReturnValue(1000);
         seqDaoControl.replay();
         // Null participants skip the trimming branch, so only the insert statement runs.
         usualTargetDao.insertUsualTarget(new UsualTargetVO());
