@@ -1,0 +1,8 @@
+package com.mimelor.platform.missive.session.missiveadmin.exceptions;
+
+public class MissiveAdminDAOSysException extends RuntimeException {
+
+    public MissiveAdminDAOSysException(String s) {
+        super(s);
+    }
+}

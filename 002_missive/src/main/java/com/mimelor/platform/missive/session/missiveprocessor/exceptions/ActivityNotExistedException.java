@@ -1,0 +1,8 @@
+package com.mimelor.platform.missive.session.missiveprocessor.exceptions;
+
+public class ActivityNotExistedException extends Exception {
+
+    public ActivityNotExistedException(String s) {
+        super(s);
+    }
+}

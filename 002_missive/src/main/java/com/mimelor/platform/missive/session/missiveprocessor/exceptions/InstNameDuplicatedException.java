@@ -1,0 +1,8 @@
+package com.mimelor.platform.missive.session.missiveprocessor.exceptions;
+
+public class InstNameDuplicatedException extends Exception {
+
+    public InstNameDuplicatedException() {
+        super();
+    }
+}

@@ -1,0 +1,8 @@
+package com.mimelor.platform.missive.session.missiveprocessor.exceptions;
+
+public class MissiveIsActiveException extends Exception {
+
+    public MissiveIsActiveException() {
+        super();
+    }
+}

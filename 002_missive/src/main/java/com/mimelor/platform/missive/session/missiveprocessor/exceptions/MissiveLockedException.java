@@ -1,0 +1,8 @@
+package com.mimelor.platform.missive.session.missiveprocessor.exceptions;
+
+public class MissiveLockedException extends Exception {
+
+    public MissiveLockedException(String s) {
+        super(s);
+    }
+}

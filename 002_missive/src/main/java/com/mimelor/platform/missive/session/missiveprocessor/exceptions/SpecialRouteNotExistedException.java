@@ -1,0 +1,8 @@
+package com.mimelor.platform.missive.session.missiveprocessor.exceptions;
+
+public class SpecialRouteNotExistedException extends Exception {
+
+    public SpecialRouteNotExistedException() {
+        super();
+    }
+}

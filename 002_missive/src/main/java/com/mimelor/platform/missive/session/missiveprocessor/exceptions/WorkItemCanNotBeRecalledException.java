@@ -1,0 +1,8 @@
+package com.mimelor.platform.missive.session.missiveprocessor.exceptions;
+
+public class WorkItemCanNotBeRecalledException extends Exception {
+
+    public WorkItemCanNotBeRecalledException(String s) {
+        super(s);
+    }
+}
