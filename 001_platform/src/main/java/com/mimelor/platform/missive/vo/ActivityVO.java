@@ -904,4 +904,12 @@ public class ActivityVO implements Serializable
 	public void setRouteCondition(String value) {
 		this.routeCondition = value;
 	}
+	/**
+	 * 工作项尚无处理办人时，以其接收人为处理办人。
+	 */
+	public void initiateWorkItemActAs(WorkItemVO workItemVO)
+	{
+		workItemVO.setActAs1Id(workItemVO.getReceiverId());
+	}
+
 }

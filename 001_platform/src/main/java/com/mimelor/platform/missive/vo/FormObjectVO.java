@@ -25,7 +25,7 @@ public class FormObjectVO implements Serializable
 	/**
 	 * @uml.property  name="mAX_LENGTH"
 	 */
-	protected short MAX_LENGTH = 9999;
+	protected static short MAX_LENGTH = 9999;
 	/**
 	 * These codes are switch keys in getObjectByType and parseType and are written to XML and read
 	 * from stored rows, so existing values must keep their numbers.

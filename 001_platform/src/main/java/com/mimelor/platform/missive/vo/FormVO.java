@@ -324,6 +324,17 @@ public class FormVO implements Serializable{
     }
 
     /**
+     * 各子表单中指定类型的表单对象。
+     */
+    public ArrayList getFormObjectSByObjectType(short iType) {
+        ArrayList arrRet = new ArrayList();
+        for(int i=0;subforms!=null && i<subforms.size();i++){
+            arrRet.addAll(((SubFormVO)subforms.get(i)).getFormObjectSByObjectType(iType));
+        }
+        return arrRet;
+    }
+
+    /**
      * 表单脚本存于文件 <id>_form.js（按 id 分目录），空脚本则删除该文件。
      */
     public void setScriptToFile(int id) {

@@ -152,6 +152,9 @@ public class WorkItemVO implements Serializable, Cloneable{
 	//节点通知标志
 	private String noticeFlag;
 
+	//处理办人
+	private int actAs1Id;
+
 	/**
 	 * Returns an empty string, never null, for any code without a case, including READABLE,
 	 * UNREADABLE and unknown values.
@@ -594,6 +597,14 @@ public class WorkItemVO implements Serializable, Cloneable{
 		}
 		obj.setNoticeFlag(this.getNoticeFlag());
 		return obj;
+	}
+
+	public int getActAs1Id() {
+		return actAs1Id;
+	}
+
+	public void setActAs1Id(int actAs1Id) {
+		this.actAs1Id = actAs1Id;
 	}
 
 }

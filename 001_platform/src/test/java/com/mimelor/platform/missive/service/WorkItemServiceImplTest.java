@@ -81,7 +81,7 @@ public class WorkItemServiceImplTest extends TestCase {
 		workItemManCtrl.setReturnValue(returnMap2);
 
 		UserInfo sendUser = new UserInfo();
-		List wis = new ArrayList();
+		ArrayList wis = new ArrayList();
 		SendTargetVO sendTarget = new SendTargetVO();
 		wis.add(sendTarget);
 		ActivityVO act = new ActivityVO();
@@ -137,7 +137,7 @@ public class WorkItemServiceImplTest extends TestCase {
 
 		UserInfo sendUser = new UserInfo();
 		sendUser.setId("1");
-		List wis = new ArrayList();
+		ArrayList wis = new ArrayList();
 		SendTargetVO sendTarget = new SendTargetVO();
 		wis.add(sendTarget);
 		ActivityVO act = new ActivityVO();
@@ -200,7 +200,7 @@ public class WorkItemServiceImplTest extends TestCase {
 
 		UserInfo sendUser = new UserInfo();
 		sendUser.setId("1");
-		List wis = new ArrayList();
+		ArrayList wis = new ArrayList();
 		SendTargetVO sendTarget = new SendTargetVO();
 		wis.add(sendTarget);
 		ActivityVO act = new ActivityVO();

@@ -420,7 +420,7 @@ public class MissiveProcessorEJB extends AbstractStatelessSessionBean implements
 					return routes;
 				}
 			}
-			routes = dao.getRoutesByWorkItem(vo, act,true);
+			routes = dao.getRoutesByWorkItem(vo, act);
 			return routes;
 		} catch (MissiveProcessorDAOSysException e) {
 			e.printStackTrace();
@@ -2073,7 +2073,7 @@ public class MissiveProcessorEJB extends AbstractStatelessSessionBean implements
 		    }	    	
 	    }		
 		//保存工作项
-		workItemService.saveWorkItem(workItemVO);
+		setWorkItemStatus(workItemVO.getId(),2,false);
 	}
 	
 	public ArrayList getRouteConditions(int workItemId) throws WorkItemNotExistedException{
@@ -2536,6 +2536,7 @@ public class MissiveProcessorEJB extends AbstractStatelessSessionBean implements
 	 * @return 
 	 */ 
 	public WorkItemVO getNextPendingWorkItem(int workItemId){
-		return workItemService.getNextPendingWorkItem(workItemId );
+		WorkItemVO vo = dao.getWorkItemById(workItemId);
+		return vo == null ? null : dao.getNextWorkItem(vo.getReceiverId(), workItemId, vo.getActivityType());
 	}
 }
