@@ -1,6 +1,6 @@
 package com.mimelor.platform.missive.dao.ibatis;
 
-import com.mimelor.platform.missive.util.SequenceFactory;
+import com.mimelor.platform.missive.idao.SequenceDao;
 import com.mimelor.platform.missive.vo.DataHistoryVO;
 
 /**
@@ -18,7 +18,7 @@ public class DataHistorySqlMapDaoTest extends AbstractDaoSqlMapTest
     protected void setUp() throws Exception
     {
         super.setUp();
-        dataHistoryDao = new DataHistorySqlMapDao();
+        dataHistoryDao = new DataHistorySqlMapDao() { public SequenceDao getSequenceDao(String seqName) { return "DATA_HISTORY".equals(seqName) ? sequenceDao : null; } };
         dataHistoryDao.setSqlMapClientTemplate(mockSqlMapClientTemplate);
     }
 
@@ -38,8 +38,8 @@ public class DataHistorySqlMapDaoTest extends AbstractDaoSqlMapTest
     {
         // Record phase: this call declares the expected getNextId on the DATA_HISTORY sequence.
         // Once replayed, it returns 1000.
-        SequenceFactory.getSequenceDao("DATA_HISTORY").getNextId();
-        seqDaoControl.setReturnValue(1000L);
+        sequenceDao.getNextId();
+        seqDaoControl.setReturnValue(1000);
         seqDaoControl.replay();
 
         DataHistoryVO dataHistory = new DataHistoryVO();

@@ -1,6 +1,6 @@
 package com.mimelor.platform.missive.dao.ibatis;
 
-import com.mimelor.platform.missive.util.SequenceFactory;
+import com.mimelor.platform.missive.idao.SequenceDao;
 import com.mimelor.platform.missive.vo.FormSetInstVO;
 import com.mimelor.platform.missive.vo.LockOfFormSetInstVO;
 
@@ -15,7 +15,7 @@ public class FormSetInstSqlMapDaoTest extends AbstractDaoSqlMapTest {
     @Override
     protected void setUp() throws Exception {
         super.setUp();
-        formSetInstDao = new FormSetInstSqlMapDao();
+        formSetInstDao = new FormSetInstSqlMapDao() { public SequenceDao getSequenceDao(String seqName) { return "FORM_SET_INST".equals(seqName) ? sequenceDao : null; } };
         // The flags and statName that the tests assert on are recorded by this mock, so the DAO
         // must be wired to it before any test runs.
         formSetInstDao.setSqlMapClientTemplate(mockSqlMapClientTemplate);
@@ -37,8 +37,8 @@ public class FormSetInstSqlMapDaoTest extends AbstractDaoSqlMapTest {
     public void testInsertFormSetInst() {
         // Before replay, this call on the sequence DAO records the expected getNextId call. The
         // next line makes that call return 1000.
-        SequenceFactory.getSequenceDao("FORM_SET_INST").getNextId();
-        seqDaoControl.setReturnValue( 1000L);
+        sequenceDao.getNextId();
+        seqDaoControl.setReturnValue(1000);
         seqDaoControl.replay();
         formSetInstDao.insertFormSetInst( new FormSetInstVO());
         assertTrue("insertFormSetInst() method called",mockSqlMapClientTemplate.updateCalled);

@@ -1,6 +1,6 @@
 package com.mimelor.platform.missive.dao.ibatis;
 
-import com.mimelor.platform.missive.util.SequenceFactory;
+import com.mimelor.platform.missive.idao.SequenceDao;
 import com.mimelor.platform.missive.vo.OpinionInstVO;
 
 /**
@@ -14,7 +14,7 @@ public class OpinionInstSqlMapDaoTest extends AbstractDaoSqlMapTest {
     @Override
     protected void setUp() throws Exception {
         super.setUp();
-        opinionInstDao = new OpinionInstSqlMapDao();
+        opinionInstDao = new OpinionInstSqlMapDao() { public SequenceDao getSequenceDao(String seqName) { return "OPINION_INST".equals(seqName) ? sequenceDao : null; } };
         opinionInstDao.setSqlMapClientTemplate(mockSqlMapClientTemplate);
     }
 
@@ -44,8 +44,8 @@ public class OpinionInstSqlMapDaoTest extends AbstractDaoSqlMapTest {
     public void testInsertOpinionInst() {
         // In record state this declares the single getNextId call that the insert is expected to
         // make. The mock returns 1000L for it once replayed.
-        SequenceFactory.getSequenceDao("OPINION_INST").getNextId();
-        seqDaoControl.setReturnValue(1000L);
+        sequenceDao.getNextId();
+        seqDaoControl.setReturnValue(1000);
         seqDaoControl.replay();
         OpinionInstVO opinionInst = new OpinionInstVO();
         opinionInstDao.insertOpinionInst(opinionInst);

@@ -441,7 +441,7 @@ public class WorkItemSqlMapDaoInteTest extends AbstractSpringDaoTest {
 		partIdList.add(part1);
 		partIdList.add(part2);
 		map.put("list", partIdList);
-		map.put("instId", new Integer(inst.getId()));
+		map.put("formsetInstId", new Integer(inst.getId()));
 		// The baseline is taken before the inserts, so the expected difference is 4: two items for
 		// receiver 1 and two for receiver 2.
 		List list1 = workItemDao.getDeleIdAndReceiIDByMap(map);
@@ -500,13 +500,13 @@ public class WorkItemSqlMapDaoInteTest extends AbstractSpringDaoTest {
 		partIdList.add(part1);
 		partIdList.add(part2);
 		map.put("list", partIdList);
-		map.put("instId", new Integer(inst.getId()));
+		map.put("formsetInstId", new Integer(inst.getId()));
 		workItemDao.insertWorkItem(wItem1);
 		workItemDao.insertWorkItem(wItem2);
 		workItemDao.insertWorkItem(wItem3);
 		workItemDao.insertWorkItem(wItem4);
 		map.put("list", partIdList);
-		// The map carries the same "list" and "instId" keys as in the previous test.
+		// The map carries the same "list" and "formsetInstId" keys as in the previous test.
 		workItemDao.updateEncyclicWorkItemsByInstIdAndReceivId(map);
 		assertEquals("Correct status1", (short)9, workItemDao.getWorkItemById(wItem1.getId()).getStatus());
 		assertEquals("Correct status2", (short)9, workItemDao.getWorkItemById(wItem2.getId()).getStatus());
@@ -560,7 +560,7 @@ public class WorkItemSqlMapDaoInteTest extends AbstractSpringDaoTest {
 		partIdList.add(part1);
 		partIdList.add(part2);
 		map.put("list", partIdList);
-		map.put("instId", new Integer(inst.getId()));
+		map.put("formsetInstId", new Integer(inst.getId()));
 		map.put("actId", new Integer(act1.getId()));
 		List list1 = workItemDao.getWorkItemListByIdMap(map);
 		workItemDao.insertWorkItem(wItem1);
@@ -817,8 +817,8 @@ public class WorkItemSqlMapDaoInteTest extends AbstractSpringDaoTest {
 		workItemDao.insertWorkItem(wItem1);
 		workItemDao.insertWorkItem(wItem2);
 		List list = new ArrayList();
-		list.add(new Integer(wItem1.getId()));
-		list.add(new Integer(wItem2.getId()));
+		list.add(String.valueOf(wItem1.getId()));
+		list.add(String.valueOf(wItem2.getId()));
 		// Both ids are in the list and both items share the instance, so two rows are expected.
 		// wItem2 has no receiver id set.
 		List reList=workItemDao.getWorkItemByIdList(list, inst.getId(), -1, new Date(), (short)1);

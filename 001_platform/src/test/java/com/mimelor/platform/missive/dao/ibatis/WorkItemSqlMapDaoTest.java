@@ -1,6 +1,6 @@
 package com.mimelor.platform.missive.dao.ibatis;
 
-import com.mimelor.platform.missive.util.SequenceFactory;
+import com.mimelor.platform.missive.idao.SequenceDao;
 import com.mimelor.platform.missive.vo.WorkItemVO;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public class WorkItemSqlMapDaoTest extends AbstractDaoSqlMapTest {
 		// Must come first, because the base setup creates mockSqlMapClientTemplate, which the DAO
 		// is wired to below.
 		super.setUp();
-		this.workItemDao = new WorkItemSqlMapDao();
+		this.workItemDao = new WorkItemSqlMapDao() { public SequenceDao getSequenceDao(String seqName) { return "WORK_ITEM".equals(seqName) ? sequenceDao : null; } };
 		workItemDao.setSqlMapClientTemplate(this.mockSqlMapClientTemplate);
 	}
 
@@ -45,7 +45,7 @@ public class WorkItemSqlMapDaoTest extends AbstractDaoSqlMapTest {
 		assertTrue("isHasWorkItemById() method called",
 				this.mockSqlMapClientTemplate.queryForObjectCalled);
 		assertEquals("id equals", this.mockSqlMapClientTemplate.statName,
-				"isHasWorkItemById");
+				"isWorkItemExists");
 	}
 
 	public void testGetSentWorkItemsBySrcWorkItemId() {
@@ -161,8 +161,8 @@ public class WorkItemSqlMapDaoTest extends AbstractDaoSqlMapTest {
 	 * sequence mock. The next line makes that call answer 1000.
 	 */
 	public void testInsertWorkItem() {
-		SequenceFactory.getSequenceDao("WORK_ITEM").getNextId();
-		seqDaoControl.setReturnValue(1000L);
+		sequenceDao.getNextId();
+		seqDaoControl.setReturnValue(1000);
 		// From here on, calls made by insertWorkItem are checked against the recorded expectation.
 		seqDaoControl.replay();
 		WorkItemVO workItem = new WorkItemVO();
@@ -178,7 +178,7 @@ public class WorkItemSqlMapDaoTest extends AbstractDaoSqlMapTest {
 	public void testGetWorkItemByActIdAndInstId() {
 		this.workItemDao.getWorkItemByActIdAndInstId(100, -1, 200);
 		assertTrue("getWorkItemByActIdAndInstId() method called",
-				this.mockSqlMapClientTemplate.queryForObjectCalled);
+				this.mockSqlMapClientTemplate.queryForListCalled);
 		assertEquals("id equals", this.mockSqlMapClientTemplate.statName,
 				"getWorkItemByActIdAndInstId");
 	}

@@ -1,6 +1,6 @@
 package com.mimelor.platform.missive.dao.ibatis;
 
-import com.mimelor.platform.missive.util.SequenceFactory;
+import com.mimelor.platform.missive.idao.SequenceDao;
 import com.mimelor.platform.missive.vo.WorkLogVO;
 
 public class WorkLogSqlMapDaoTest extends AbstractDaoSqlMapTest {
@@ -11,7 +11,7 @@ public class WorkLogSqlMapDaoTest extends AbstractDaoSqlMapTest {
 		// Must come first, because the base setup creates the mock template that the DAO is wired
 		// to below.
 		super.setUp();
-		this.workLogDao = new WorkLogSqlMapDao();
+		this.workLogDao = new WorkLogSqlMapDao() { public SequenceDao getSequenceDao(String seqName) { return "WORK_LOG".equals(seqName) ? sequenceDao : null; } };
 		workLogDao.setSqlMapClientTemplate(this.mockSqlMapClientTemplate);
 	}
 
@@ -32,8 +32,8 @@ public class WorkLogSqlMapDaoTest extends AbstractDaoSqlMapTest {
 	public void testInsertWorkLog() {
 		// While the control is in record state, this registers one expected getNextId, answered
 		// with 1000. Replay then arms the check.
-		SequenceFactory.getSequenceDao("WORK_LOG").getNextId();
-		seqDaoControl.setReturnValue(1000L);
+		sequenceDao.getNextId();
+		seqDaoControl.setReturnValue(1000);
 		seqDaoControl.replay();
 		this.workLogDao.insertWorkLog(new WorkLogVO());
 		assertTrue("insertWorkLog() method called",
