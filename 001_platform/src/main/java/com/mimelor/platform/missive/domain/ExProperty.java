@@ -1,49 +1,43 @@
 package com.mimelor.platform.missive.domain;
 
-import java.io.Serializable;
-
 /**
- * 外部程序属性：名称、值和所属外部程序的 id（可为空）。
+ * 外部程序属性：一个名称/值对，appId 为所属外部程序的ID（未指定时为 null）。
  */
-public class ExProperty implements Serializable{
+public class ExProperty {
+	private int id;
+	private String name;
+	private String value;
+	private Integer appId;
 
-    private int id;
+	public int getId() {
+		return id;
+	}
 
-    private String name;
+	public String getName() {
+		return name;
+	}
 
-    private String value;
+	public String getValue() {
+		return value;
+	}
 
-    private Integer appId;
+	public Integer getAppId() {
+		return appId;
+	}
 
-    public int getId() {
-        return id;
-    }
+	public void setId(int i) {
+		id = i;
+	}
 
-    public void setId(int id) {
-        this.id = id;
-    }
+	public void setName(String s) {
+		name = s;
+	}
 
-    public String getName() {
-        return name;
-    }
+	public void setValue(String s) {
+		value = s;
+	}
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getValue() {
-        return value;
-    }
-
-    public void setValue(String value) {
-        this.value = value;
-    }
-
-    public Integer getAppId() {
-        return appId;
-    }
-
-    public void setAppId(Integer appId) {
-        this.appId = appId;
-    }
+	public void setAppId(Integer i) {
+		appId = i;
+	}
 }
