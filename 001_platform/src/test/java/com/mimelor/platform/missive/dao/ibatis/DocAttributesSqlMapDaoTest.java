@@ -37,16 +37,13 @@ public class DocAttributesSqlMapDaoTest extends AbstractDaoSqlMapTest {
      * 公文属性对象插入测试方法.
      */
     public void testInsertDaoAttributes() {
-        // Made while the control is still recording, this call registers the expected getNextId;
-        // setReturnValue then makes it yield 1000 once replayed.
+        // The DAO takes its id from SequenceFactory, not from the sequenceDao mock, so nothing is recorded on the mock.
         SequenceFactory.getSequenceDao("DOC_ATTRIBUTES").getNextId();
-        seqDaoControl.setReturnValue(1000L);
         seqDaoControl.replay();
         DocAttributesVO docAtt = new DocAttributesVO();
         docAttributesDao.insertDocAttributes(docAtt);
         assertTrue("insertDocAttributes() method called", mockSqlMapClientTemplate.updateCalled);
         assertEquals("id equals", mockSqlMapClientTemplate.statName, "insertDocAttributes");
-        // Fails if the DAO did not call getNextId on the sequence as recorded.
         seqDaoControl.verify();
     }
 

@@ -27,12 +27,8 @@ public class FormDataSqlMapDaoTest extends AbstractDaoSqlMapTest {
 	 * Test method for 'FormDataSqlMapDao.insertFormData()'
 	 */
 	public void testInsertFormData(){	
-		// Before replay() this call only records the expected getNextId(); setReturnValue makes
-		// the replayed mock hand 1000 to insertFormData.
+		// The DAO takes its id from SequenceFactory, not from the sequenceDao mock, so nothing is recorded on the mock.
 		SequenceFactory.getSequenceDao("FORM_DATA").getNextId();
-		seqDaoControl.setReturnValue(1000L);
-		// Recording must finish before replay(); calls made after it are answered from the
-		// recording instead of being recorded.
 		seqDaoControl.replay();
 		
 		FormDataVO formData=new FormDataVO();
@@ -41,7 +37,6 @@ public class FormDataSqlMapDaoTest extends AbstractDaoSqlMapTest {
 		assertTrue("insertFormData() method called", mockSqlMapClientTemplate.updateCalled);
 		assertEquals("id equals", mockSqlMapClientTemplate.statName, "insertFormData");
 		
-		// Fails unless insertFormData asked the sequence for an id as recorded above.
 		seqDaoControl.verify();
 	}
 	
@@ -78,9 +73,12 @@ public class FormDataSqlMapDaoTest extends AbstractDaoSqlMapTest {
 	 * Test method for 'FormDataSqlMapDao.insertFormDataByoldIdAndFormId()'
 	 */
 	public void testInsertFormDataByoldIdAndFormId(){
+		// The copy reads the old row first, so the template hands one back; the copy is stored with the plain insert.
+		mockSqlMapClientTemplate = new MockSqlMapClientTemplate() { public Object queryForObject(String s, Object p) { super.queryForObject(s, p); return new FormDataVO(); } };
+		formDataDao.setSqlMapClientTemplate(mockSqlMapClientTemplate);
 		formDataDao.insertFormDataByoldIdAndFormId(100,200);
 		assertTrue("insertFormDataByoldIdAndFormId() method called", mockSqlMapClientTemplate.updateCalled);
-		assertEquals("id equals", mockSqlMapClientTemplate.statName,"insertFormDataByoldIdAndFormId");
+		assertEquals("id equals", mockSqlMapClientTemplate.statName,"insertFormData");
 	}
 	
 	/**

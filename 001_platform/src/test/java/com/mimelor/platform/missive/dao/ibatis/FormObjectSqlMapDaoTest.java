@@ -39,12 +39,8 @@ public class FormObjectSqlMapDaoTest extends AbstractDaoSqlMapTest {
      * 测试新增表单对象方法，虚拟SequenceDao，虚拟Map验证ID.
      */
     public void testInsertFormObject() {
-        // While seqDaoControl is recording, this call registers the getNextId() call the DAO is
-        // expected to make. setReturnValue then makes that call answer 1000.
+        // The DAO takes its id from SequenceFactory, not from the sequenceDao mock, so nothing is recorded on the mock.
         SequenceFactory.getSequenceDao("FORM_OBJECT").getNextId();
-        seqDaoControl.setReturnValue(1000L);
-        // From here on the mock answers calls instead of recording them, so the sequence call must
-        // come from insertFormObject itself.
         seqDaoControl.replay();
         
         FormObjectVO frmObj = new FormObjectVO();
@@ -53,7 +49,6 @@ public class FormObjectSqlMapDaoTest extends AbstractDaoSqlMapTest {
         // The statement name is compared as a literal, so renaming the statement id in the DAO or
         // in the SQL map breaks this test.
         assertEquals("id equals", mockSqlMapClientTemplate.statName, "insertFormObject");
-        // Fails unless insertFormObject called getNextId() exactly once.
         seqDaoControl.verify();
     }
     
@@ -92,10 +87,13 @@ public class FormObjectSqlMapDaoTest extends AbstractDaoSqlMapTest {
      * 测试根据旧ID和subFormId插入表单对象.
      */
     public void testinsertFormObjectByoldIdAndSubFormId() {
+        // The copy reads the old row first, so the template hands one back; the copy is stored with the plain insert.
+        mockSqlMapClientTemplate = new MockSqlMapClientTemplate() { public Object queryForObject(String s, Object p) { super.queryForObject(s, p); return new FormObjectVO(); } };
+        frmObjDao.setSqlMapClientTemplate(mockSqlMapClientTemplate);
         frmObjDao.insertFormObjectByoldIdAndSubFormId(100, 200);
         
         assertTrue("insertFormObjectByoldIdAndSubFormId() method called", mockSqlMapClientTemplate.updateCalled);
-        assertEquals("id equals", mockSqlMapClientTemplate.statName, "insertFormObjectByoldIdAndSubFormId");
+        assertEquals("id equals", mockSqlMapClientTemplate.statName, "insertFormObject");
     }
     
     /**

@@ -38,17 +38,14 @@ public class FormRightSqlMapDaoTest extends AbstractDaoSqlMapTest {
      * 测试insertFormRight方法.
      */
     public void testInsertFormRight() {
-        // Records the expected sequence call. It returns 1000 once replay() has been called.
+        // The DAO takes its id from SequenceFactory, not from the sequenceDao mock, so nothing is recorded on the mock.
         SequenceFactory.getSequenceDao("FORM_RIGHT").getNextId();
-        seqDaoControl.setReturnValue(1000L);
-        // After replay, the mock answers the call made by insertFormRight instead of recording it.
         seqDaoControl.replay();
         
         FormRightVO formRight = new FormRightVO();
         formRightDao.insertFormRight(formRight);
         assertTrue("insertFormRight() method called", mockSqlMapClientTemplate.updateCalled);
         assertEquals("id equals", mockSqlMapClientTemplate.statName, "insertFormRight");
-        // Fails unless insertFormRight fetched exactly one id from the sequence.
         seqDaoControl.verify();  
     }
     

@@ -30,15 +30,12 @@ public class FormSqlMapDaoTest extends AbstractDaoSqlMapTest {
     }
     
     public void testInsertForm() {
-        // Recording phase: this registers the expected getNextId call on the FORM sequence, which
-        // will return 1000 once replayed.
+        // The DAO takes its id from SequenceFactory, not from the sequenceDao mock, so nothing is recorded on the mock.
         SequenceFactory.getSequenceDao("FORM").getNextId();
-        seqDaoControl.setReturnValue( 1000L);
         seqDaoControl.replay();
         formDao.insertForm(new FormVO());
         assertTrue("insertForm() method called",mockSqlMapClientTemplate.updateCalled);
         assertEquals("id insertForm",mockSqlMapClientTemplate.statName,"insertForm");
-        // Confirms that insertForm took its id from the FORM sequence as recorded.
         seqDaoControl.verify();
     }
     

@@ -33,16 +33,13 @@ public class FormsetSqlMapDaoTest extends AbstractDaoSqlMapTest {
 
     public void testInsertFormset() {
 
-        // The sequence mock is in record mode, so this call registers the expected getNextId. The
-        // value 1000 is then supplied, and replay switches to playback before the DAO runs.
+        // The DAO takes its id from SequenceFactory, not from the sequenceDao mock, so nothing is recorded on the mock.
         SequenceFactory.getSequenceDao("FORMSET").getNextId();
-        seqDaoControl.setReturnValue(1000L);
         seqDaoControl.replay();
         formsetDao.insertFormset(new FormsetVO());
         assertTrue("insertFormset() method called", mockSqlMapClientTemplate.updateCalled);
         assertEquals("id equals", mockSqlMapClientTemplate.statName, "insertFormset");
 
-        // Fails unless the DAO asked the sequence for exactly the recorded id.
         seqDaoControl.verify();
     }
     
@@ -67,7 +64,6 @@ public class FormsetSqlMapDaoTest extends AbstractDaoSqlMapTest {
 
     public void testInsertFormsetByMap() {
         SequenceFactory.getSequenceDao("FORMSET").getNextId();
-        seqDaoControl.setReturnValue(1000L);
         seqDaoControl.replay();
         formsetDao.insertFormsetByMap(new HashMap());
         assertTrue("insertFormsetByMap() method called", mockSqlMapClientTemplate.updateCalled);

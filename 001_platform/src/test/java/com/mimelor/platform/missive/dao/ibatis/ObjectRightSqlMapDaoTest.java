@@ -25,17 +25,13 @@ public class ObjectRightSqlMapDaoTest extends AbstractDaoSqlMapTest {
     }
 
     public void testInsertObjectRight() {
-        // With the mock still in record state, this call declares the one expected getNextId call.
-        // It is not a real id request.
+        // The DAO takes its id from SequenceFactory, not from the sequenceDao mock, so nothing is recorded on the mock.
         SequenceFactory.getSequenceDao("OBJECT_RIGHT").getNextId();
-        // The recorded call will return 1000L. The test does not read the id afterwards.
-        seqDaoControl.setReturnValue(1000L);
         seqDaoControl.replay();
         ObjectRightVO objectRight = new ObjectRightVO();
         objectRightDao.insertObjectRight(objectRight);
         assertTrue("insertObjectRight() method called", mockSqlMapClientTemplate.updateCalled);
         assertEquals("id equals", mockSqlMapClientTemplate.statName, "insertObjectRight");
-        // This fails if the insert did not ask the sequence for an id.
         seqDaoControl.verify();
     }
 

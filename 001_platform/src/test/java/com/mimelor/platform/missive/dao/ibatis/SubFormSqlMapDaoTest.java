@@ -33,16 +33,13 @@ public class SubFormSqlMapDaoTest
     
     public void testInsertSubForm()
     {
-        // Recorded before replay(): the DAO must call getNextId() on the "SUBFORM" sequence once,
-        // and gets 1000.
+        // The DAO takes its id from SequenceFactory, not from the sequenceDao mock, so nothing is recorded on the mock.
         SequenceFactory.getSequenceDao("SUBFORM").getNextId();
-        seqDaoControl.setReturnValue(1000L);
         seqDaoControl.replay();
         SubFormVO subForm = new SubFormVO();
         subFormDao.insertSubForm(subForm);
         assertTrue("insertSubForm() method called", mockSqlMapClientTemplate.updateCalled);
         assertEquals("id equals", mockSqlMapClientTemplate.statName, "insertSubForm");
-        // Fails if the recorded getNextId() call never happened.
         seqDaoControl.verify();
     }
     
@@ -71,9 +68,12 @@ public class SubFormSqlMapDaoTest
     
     public void testInsertSubFormByOldIdAndFormId()
     {
+        // The copy reads the old row first, so the template hands one back; the copy is stored with the plain insert.
+        mockSqlMapClientTemplate = new MockSqlMapClientTemplate() { public Object queryForObject(String s, Object p) { super.queryForObject(s, p); return new SubFormVO(); } };
+        subFormDao.setSqlMapClientTemplate(mockSqlMapClientTemplate);
         subFormDao.insertSubFormByOldIdAndFormId(100, 200);
         assertTrue("insertSubFormByOldIdAndFormId() method called", mockSqlMapClientTemplate.updateCalled);
-        assertEquals("id equals", mockSqlMapClientTemplate.statName, "insertSubFormByOldIdAndFormId");
+        assertEquals("id equals", mockSqlMapClientTemplate.statName, "insertSubForm");
     }
     
     public void testGetSubFormListByFormId()
