@@ -21,30 +21,30 @@ CREATE TABLE sys_keygen (
   value INT NOT NULL
 );
 
--- log rows of com.mimelor.common.log.Logger.addLog(userInfo, logType, logLevel, content, module, operation)
+-- log rows of com.mimelor.common.log.Logger.addLog(userInfo, logType, logSubtype, description, module, action)
 DROP TABLE IF EXISTS sys_log;
 CREATE TABLE sys_log (
-  log_id    INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
-  user_id   INT,
-  account   VARCHAR(100),
-  user_name VARCHAR(100),
-  log_type  INT,
-  log_level INT,
-  content   TEXT,
-  module    VARCHAR(200),
-  operation VARCHAR(200),
-  ip        VARCHAR(64),
-  log_time  DATETIME
+  log_id      INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  user_id     VARCHAR(64),
+  user_name   VARCHAR(100),
+  ip          VARCHAR(64),
+  log_type    INT,
+  log_subtype INT,
+  description TEXT,
+  module      VARCHAR(200),
+  action      VARCHAR(200),
+  log_time    DATETIME
 );
 
--- getPkValue(tablename, INOUT keyvalue): keyvalue gets the next id of sequence tablename (1, 2, 3 ...)
+-- getPkValue(tablename, INOUT keyvalue): keyvalue gets the next id of sequence tablename (1, 2, 3 ...);
+-- the new value is taken through LAST_INSERT_ID(expr) of this session, so concurrent callers never share one
 DROP PROCEDURE IF EXISTS getPkValue;
 DELIMITER //
 CREATE PROCEDURE getPkValue(IN tablename VARCHAR(64), INOUT keyvalue INT)
 BEGIN
-  INSERT INTO mv_sequence (seq_name, seq_value) VALUES (tablename, 1)
-    ON DUPLICATE KEY UPDATE seq_value = seq_value + 1;
-  SELECT seq_value INTO keyvalue FROM mv_sequence WHERE seq_name = tablename;
+  INSERT INTO mv_sequence (seq_name, seq_value) VALUES (tablename, LAST_INSERT_ID(1))
+    ON DUPLICATE KEY UPDATE seq_value = LAST_INSERT_ID(seq_value + 1);
+  SET keyvalue = LAST_INSERT_ID();
 END //
 DELIMITER ;
 
