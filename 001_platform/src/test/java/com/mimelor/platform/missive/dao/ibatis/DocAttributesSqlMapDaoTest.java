@@ -1,6 +1,6 @@
 package com.mimelor.platform.missive.dao.ibatis;
 
-import com.mimelor.platform.missive.util.SequenceFactory;
+import com.mimelor.platform.missive.idao.SequenceDao;
 import com.mimelor.platform.missive.vo.DocAttributesVO;
 
 /**
@@ -20,7 +20,7 @@ public class DocAttributesSqlMapDaoTest extends AbstractDaoSqlMapTest {
     protected void setUp() throws Exception {
         super.setUp();
         // A new DAO per test, wired to the mock template, so no database is touched.
-        docAttributesDao = new DocAttributesSqlMapDao();
+        docAttributesDao = new DocAttributesSqlMapDao() { public SequenceDao getSequenceDao(String seqName) { return "DOC_ATTRIBUTES".equals(seqName) ? sequenceDao : null; } };
         docAttributesDao.setSqlMapClientTemplate(mockSqlMapClientTemplate);
     }
 
@@ -37,13 +37,16 @@ public class DocAttributesSqlMapDaoTest extends AbstractDaoSqlMapTest {
      * 公文属性对象插入测试方法.
      */
     public void testInsertDaoAttributes() {
-        // The DAO takes its id from SequenceFactory, not from the sequenceDao mock, so nothing is recorded on the mock.
-        SequenceFactory.getSequenceDao("DOC_ATTRIBUTES").getNextId();
+        // Made while the control is still recording, this call registers the expected getNextId;
+        // setReturnValue then makes it yield 1000 once replayed.
+        sequenceDao.getNextId();
+        seqDaoControl.setReturnValue(1000);
         seqDaoControl.replay();
         DocAttributesVO docAtt = new DocAttributesVO();
         docAttributesDao.insertDocAttributes(docAtt);
         assertTrue("insertDocAttributes() method called", mockSqlMapClientTemplate.updateCalled);
         assertEquals("id equals", mockSqlMapClientTemplate.statName, "insertDocAttributes");
+        // Fails if the DAO did not call getNextId on the sequence as recorded.
         seqDaoControl.verify();
     }
 

@@ -1,6 +1,6 @@
 package com.mimelor.platform.missive.dao.ibatis;
 
-import com.mimelor.platform.missive.util.SequenceFactory;
+import com.mimelor.platform.missive.idao.SequenceDao;
 import com.mimelor.platform.missive.vo.FormDataVO;
 
 /**
@@ -12,7 +12,7 @@ public class FormDataSqlMapDaoTest extends AbstractDaoSqlMapTest {
 	@Override
 	protected void setUp() throws Exception {
 		super.setUp();		
-		formDataDao= new FormDataSqlMapDao();
+		formDataDao= new FormDataSqlMapDao() { public SequenceDao getSequenceDao(String seqName) { return "FORM_DATA".equals(seqName) ? sequenceDao : null; } };
 		// The DAO talks only to the mock template, so each test checks which statement name and
 		// call kind it issued, not database results.
 		formDataDao.setSqlMapClientTemplate(mockSqlMapClientTemplate);
@@ -27,8 +27,12 @@ public class FormDataSqlMapDaoTest extends AbstractDaoSqlMapTest {
 	 * Test method for 'FormDataSqlMapDao.insertFormData()'
 	 */
 	public void testInsertFormData(){	
-		// The DAO takes its id from SequenceFactory, not from the sequenceDao mock, so nothing is recorded on the mock.
-		SequenceFactory.getSequenceDao("FORM_DATA").getNextId();
+		// Before replay() this call only records the expected getNextId(); setReturnValue makes
+		// the replayed mock hand 1000 to insertFormData.
+		sequenceDao.getNextId();
+		seqDaoControl.setReturnValue(1000);
+		// Recording must finish before replay(); calls made after it are answered from the
+		// recording instead of being recorded.
 		seqDaoControl.replay();
 		
 		FormDataVO formData=new FormDataVO();
@@ -37,6 +41,7 @@ public class FormDataSqlMapDaoTest extends AbstractDaoSqlMapTest {
 		assertTrue("insertFormData() method called", mockSqlMapClientTemplate.updateCalled);
 		assertEquals("id equals", mockSqlMapClientTemplate.statName, "insertFormData");
 		
+		// Fails unless insertFormData asked the sequence for an id as recorded above.
 		seqDaoControl.verify();
 	}
 	
@@ -73,9 +78,8 @@ public class FormDataSqlMapDaoTest extends AbstractDaoSqlMapTest {
 	 * Test method for 'FormDataSqlMapDao.insertFormDataByoldIdAndFormId()'
 	 */
 	public void testInsertFormDataByoldIdAndFormId(){
-		// The copy reads the old row first, so the template hands one back; the copy is stored with the plain insert.
-		mockSqlMapClientTemplate = new MockSqlMapClientTemplate() { public Object queryForObject(String s, Object p) { super.queryForObject(s, p); return new FormDataVO(); } };
-		formDataDao.setSqlMapClientTemplate(mockSqlMapClientTemplate);
+		// The copy reads the old row first, so the mock answers that read with an empty FormDataVO.
+		formDataDao.setSqlMapClientTemplate(mockSqlMapClientTemplate = new MockSqlMapClientTemplate() { public Object queryForObject(String s, Object p) { super.queryForObject(s, p); return new FormDataVO(); } });
 		formDataDao.insertFormDataByoldIdAndFormId(100,200);
 		assertTrue("insertFormDataByoldIdAndFormId() method called", mockSqlMapClientTemplate.updateCalled);
 		assertEquals("id equals", mockSqlMapClientTemplate.statName,"insertFormData");

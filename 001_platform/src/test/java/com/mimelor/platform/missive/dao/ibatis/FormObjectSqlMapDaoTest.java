@@ -1,6 +1,6 @@
 package com.mimelor.platform.missive.dao.ibatis;
 
-import com.mimelor.platform.missive.util.SequenceFactory;
+import com.mimelor.platform.missive.idao.SequenceDao;
 import com.mimelor.platform.missive.vo.FormObjectVO;
 
 /**
@@ -20,7 +20,7 @@ public class FormObjectSqlMapDaoTest extends AbstractDaoSqlMapTest {
      */
     protected void setUp() throws Exception {
         super.setUp();
-        frmObjDao = new FormObjectSqlMapDao();
+        frmObjDao = new FormObjectSqlMapDao() { public SequenceDao getSequenceDao(String seqName) { return "FORM_OBJECT".equals(seqName) ? sequenceDao : null; } };
         // The mock template stands in for the database. It only records which template method ran
         // and with which statement name, and the assertions below read those records.
         frmObjDao.setSqlMapClientTemplate(mockSqlMapClientTemplate);
@@ -39,8 +39,12 @@ public class FormObjectSqlMapDaoTest extends AbstractDaoSqlMapTest {
      * 测试新增表单对象方法，虚拟SequenceDao，虚拟Map验证ID.
      */
     public void testInsertFormObject() {
-        // The DAO takes its id from SequenceFactory, not from the sequenceDao mock, so nothing is recorded on the mock.
-        SequenceFactory.getSequenceDao("FORM_OBJECT").getNextId();
+        // While seqDaoControl is recording, this call registers the getNextId() call the DAO is
+        // expected to make. setReturnValue then makes that call answer 1000.
+        sequenceDao.getNextId();
+        seqDaoControl.setReturnValue(1000);
+        // From here on the mock answers calls instead of recording them, so the sequence call must
+        // come from insertFormObject itself.
         seqDaoControl.replay();
         
         FormObjectVO frmObj = new FormObjectVO();
@@ -49,6 +53,7 @@ public class FormObjectSqlMapDaoTest extends AbstractDaoSqlMapTest {
         // The statement name is compared as a literal, so renaming the statement id in the DAO or
         // in the SQL map breaks this test.
         assertEquals("id equals", mockSqlMapClientTemplate.statName, "insertFormObject");
+        // Fails unless insertFormObject called getNextId() exactly once.
         seqDaoControl.verify();
     }
     
@@ -87,9 +92,8 @@ public class FormObjectSqlMapDaoTest extends AbstractDaoSqlMapTest {
      * 测试根据旧ID和subFormId插入表单对象.
      */
     public void testinsertFormObjectByoldIdAndSubFormId() {
-        // The copy reads the old row first, so the template hands one back; the copy is stored with the plain insert.
-        mockSqlMapClientTemplate = new MockSqlMapClientTemplate() { public Object queryForObject(String s, Object p) { super.queryForObject(s, p); return new FormObjectVO(); } };
-        frmObjDao.setSqlMapClientTemplate(mockSqlMapClientTemplate);
+        // The copy reads the old row first, so the mock answers that read with an empty FormObjectVO.
+        frmObjDao.setSqlMapClientTemplate(mockSqlMapClientTemplate = new MockSqlMapClientTemplate() { public Object queryForObject(String s, Object p) { super.queryForObject(s, p); return new FormObjectVO(); } });
         frmObjDao.insertFormObjectByoldIdAndSubFormId(100, 200);
         
         assertTrue("insertFormObjectByoldIdAndSubFormId() method called", mockSqlMapClientTemplate.updateCalled);

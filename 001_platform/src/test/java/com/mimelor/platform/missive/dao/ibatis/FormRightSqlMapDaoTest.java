@@ -1,6 +1,6 @@
 package com.mimelor.platform.missive.dao.ibatis;
 
-import com.mimelor.platform.missive.util.SequenceFactory;
+import com.mimelor.platform.missive.idao.SequenceDao;
 import com.mimelor.platform.missive.vo.FormRightVO;
 
 /**
@@ -20,7 +20,7 @@ public class FormRightSqlMapDaoTest extends AbstractDaoSqlMapTest {
      */
     protected void setUp() throws Exception {
         super.setUp();
-        formRightDao = new FormRightSqlMapDao();
+        formRightDao = new FormRightSqlMapDao() { public SequenceDao getSequenceDao(String seqName) { return "FORM_RIGHT".equals(seqName) ? sequenceDao : null; } };
         formRightDao.setSqlMapClientTemplate(mockSqlMapClientTemplate);
     }
     
@@ -38,14 +38,17 @@ public class FormRightSqlMapDaoTest extends AbstractDaoSqlMapTest {
      * 测试insertFormRight方法.
      */
     public void testInsertFormRight() {
-        // The DAO takes its id from SequenceFactory, not from the sequenceDao mock, so nothing is recorded on the mock.
-        SequenceFactory.getSequenceDao("FORM_RIGHT").getNextId();
+        // Records the expected sequence call. It returns 1000 once replay() has been called.
+        sequenceDao.getNextId();
+        seqDaoControl.setReturnValue(1000);
+        // After replay, the mock answers the call made by insertFormRight instead of recording it.
         seqDaoControl.replay();
         
         FormRightVO formRight = new FormRightVO();
         formRightDao.insertFormRight(formRight);
         assertTrue("insertFormRight() method called", mockSqlMapClientTemplate.updateCalled);
         assertEquals("id equals", mockSqlMapClientTemplate.statName, "insertFormRight");
+        // Fails unless insertFormRight fetched exactly one id from the sequence.
         seqDaoControl.verify();  
     }
     

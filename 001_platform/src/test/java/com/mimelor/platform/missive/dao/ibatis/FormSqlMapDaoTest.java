@@ -1,6 +1,6 @@
 package com.mimelor.platform.missive.dao.ibatis;
 
-import com.mimelor.platform.missive.util.SequenceFactory;
+import com.mimelor.platform.missive.idao.SequenceDao;
 import com.mimelor.platform.missive.vo.FormVO;
 
 /**
@@ -13,7 +13,7 @@ public class FormSqlMapDaoTest extends AbstractDaoSqlMapTest {
     @Override
     protected void setUp() throws Exception {
         super.setUp();
-        formDao = new FormSqlMapDao();
+        formDao = new FormSqlMapDao() { public SequenceDao getSequenceDao(String seqName) { return "FORM".equals(seqName) ? sequenceDao : null; } };
         formDao.setSqlMapClientTemplate(mockSqlMapClientTemplate);
     }
     
@@ -30,12 +30,15 @@ public class FormSqlMapDaoTest extends AbstractDaoSqlMapTest {
     }
     
     public void testInsertForm() {
-        // The DAO takes its id from SequenceFactory, not from the sequenceDao mock, so nothing is recorded on the mock.
-        SequenceFactory.getSequenceDao("FORM").getNextId();
+        // Recording phase: this registers the expected getNextId call on the FORM sequence, which
+        // will return 1000 once replayed.
+        sequenceDao.getNextId();
+        seqDaoControl.setReturnValue(1000);
         seqDaoControl.replay();
         formDao.insertForm(new FormVO());
         assertTrue("insertForm() method called",mockSqlMapClientTemplate.updateCalled);
         assertEquals("id insertForm",mockSqlMapClientTemplate.statName,"insertForm");
+        // Confirms that insertForm took its id from the FORM sequence as recorded.
         seqDaoControl.verify();
     }
     

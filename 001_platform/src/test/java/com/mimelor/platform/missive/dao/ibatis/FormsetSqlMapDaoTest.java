@@ -1,6 +1,6 @@
 package com.mimelor.platform.missive.dao.ibatis;
 
-import com.mimelor.platform.missive.util.SequenceFactory;
+import com.mimelor.platform.missive.idao.SequenceDao;
 import com.mimelor.platform.missive.vo.FormsetVO;
 
 import java.util.HashMap;
@@ -21,7 +21,7 @@ public class FormsetSqlMapDaoTest extends AbstractDaoSqlMapTest {
     @Override
     protected void setUp() throws Exception {
     	super.setUp();
-        formsetDao = new FormsetSqlMapDao();
+        formsetDao = new FormsetSqlMapDao() { public SequenceDao getSequenceDao(String seqName) { return "FORMSET".equals(seqName) ? sequenceDao : null; } };
         formsetDao.setSqlMapClientTemplate(mockSqlMapClientTemplate);    
     }
 
@@ -33,13 +33,16 @@ public class FormsetSqlMapDaoTest extends AbstractDaoSqlMapTest {
 
     public void testInsertFormset() {
 
-        // The DAO takes its id from SequenceFactory, not from the sequenceDao mock, so nothing is recorded on the mock.
-        SequenceFactory.getSequenceDao("FORMSET").getNextId();
+        // The sequence mock is in record mode, so this call registers the expected getNextId. The
+        // value 1000 is then supplied, and replay switches to playback before the DAO runs.
+        sequenceDao.getNextId();
+        seqDaoControl.setReturnValue(1000);
         seqDaoControl.replay();
         formsetDao.insertFormset(new FormsetVO());
         assertTrue("insertFormset() method called", mockSqlMapClientTemplate.updateCalled);
         assertEquals("id equals", mockSqlMapClientTemplate.statName, "insertFormset");
 
+        // Fails unless the DAO asked the sequence for exactly the recorded id.
         seqDaoControl.verify();
     }
     
@@ -63,7 +66,8 @@ public class FormsetSqlMapDaoTest extends AbstractDaoSqlMapTest {
     }
 
     public void testInsertFormsetByMap() {
-        SequenceFactory.getSequenceDao("FORMSET").getNextId();
+        sequenceDao.getNextId();
+        seqDaoControl.setReturnValue(1000);
         seqDaoControl.replay();
         formsetDao.insertFormsetByMap(new HashMap());
         assertTrue("insertFormsetByMap() method called", mockSqlMapClientTemplate.updateCalled);

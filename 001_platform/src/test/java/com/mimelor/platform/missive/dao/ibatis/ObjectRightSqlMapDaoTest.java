@@ -1,6 +1,6 @@
 package com.mimelor.platform.missive.dao.ibatis;
 
-import com.mimelor.platform.missive.util.SequenceFactory;
+import com.mimelor.platform.missive.idao.SequenceDao;
 import com.mimelor.platform.missive.vo.ObjectRightVO;
 
 /**
@@ -14,7 +14,7 @@ public class ObjectRightSqlMapDaoTest extends AbstractDaoSqlMapTest {
     @Override
     protected void setUp() throws Exception {
         super.setUp();
-        objectRightDao = new ObjectRightSqlMapDao();
+        objectRightDao = new ObjectRightSqlMapDao() { public SequenceDao getSequenceDao(String seqName) { return "OBJECT_RIGHT".equals(seqName) ? sequenceDao : null; } };
         objectRightDao.setSqlMapClientTemplate(mockSqlMapClientTemplate);
     }
 
@@ -25,13 +25,17 @@ public class ObjectRightSqlMapDaoTest extends AbstractDaoSqlMapTest {
     }
 
     public void testInsertObjectRight() {
-        // The DAO takes its id from SequenceFactory, not from the sequenceDao mock, so nothing is recorded on the mock.
-        SequenceFactory.getSequenceDao("OBJECT_RIGHT").getNextId();
+        // With the mock still in record state, this call declares the one expected getNextId call.
+        // It is not a real id request.
+        sequenceDao.getNextId();
+        // The recorded call will return 1000. The test does not read the id afterwards.
+        seqDaoControl.setReturnValue(1000);
         seqDaoControl.replay();
         ObjectRightVO objectRight = new ObjectRightVO();
         objectRightDao.insertObjectRight(objectRight);
         assertTrue("insertObjectRight() method called", mockSqlMapClientTemplate.updateCalled);
         assertEquals("id equals", mockSqlMapClientTemplate.statName, "insertObjectRight");
+        // This fails if the insert did not ask the sequence for an id.
         seqDaoControl.verify();
     }
 

@@ -1,6 +1,6 @@
 package com.mimelor.platform.missive.dao.ibatis;
 
-import com.mimelor.platform.missive.util.SequenceFactory;
+import com.mimelor.platform.missive.idao.SequenceDao;
 import com.mimelor.platform.missive.vo.SubFormVO;
 
 /**
@@ -20,7 +20,7 @@ public class SubFormSqlMapDaoTest
     {
         super.setUp();
 
-        subFormDao = new SubFormSqlMapDao();
+        subFormDao = new SubFormSqlMapDao() { public SequenceDao getSequenceDao(String seqName) { return "SUBFORM".equals(seqName) ? sequenceDao : null; } };
         subFormDao.setSqlMapClientTemplate(mockSqlMapClientTemplate);
     }
     
@@ -33,13 +33,16 @@ public class SubFormSqlMapDaoTest
     
     public void testInsertSubForm()
     {
-        // The DAO takes its id from SequenceFactory, not from the sequenceDao mock, so nothing is recorded on the mock.
-        SequenceFactory.getSequenceDao("SUBFORM").getNextId();
+        // Recorded before replay(): the DAO must call getNextId() on the "SUBFORM" sequence once,
+        // and gets 1000.
+        sequenceDao.getNextId();
+        seqDaoControl.setReturnValue(1000);
         seqDaoControl.replay();
         SubFormVO subForm = new SubFormVO();
         subFormDao.insertSubForm(subForm);
         assertTrue("insertSubForm() method called", mockSqlMapClientTemplate.updateCalled);
         assertEquals("id equals", mockSqlMapClientTemplate.statName, "insertSubForm");
+        // Fails if the recorded getNextId() call never happened.
         seqDaoControl.verify();
     }
     
@@ -68,9 +71,8 @@ public class SubFormSqlMapDaoTest
     
     public void testInsertSubFormByOldIdAndFormId()
     {
-        // The copy reads the old row first, so the template hands one back; the copy is stored with the plain insert.
-        mockSqlMapClientTemplate = new MockSqlMapClientTemplate() { public Object queryForObject(String s, Object p) { super.queryForObject(s, p); return new SubFormVO(); } };
-        subFormDao.setSqlMapClientTemplate(mockSqlMapClientTemplate);
+        // The copy reads the old row first, so the mock answers that read with an empty SubFormVO.
+        subFormDao.setSqlMapClientTemplate(mockSqlMapClientTemplate = new MockSqlMapClientTemplate() { public Object queryForObject(String s, Object p) { super.queryForObject(s, p); return new SubFormVO(); } });
         subFormDao.insertSubFormByOldIdAndFormId(100, 200);
         assertTrue("insertSubFormByOldIdAndFormId() method called", mockSqlMapClientTemplate.updateCalled);
         assertEquals("id equals", mockSqlMapClientTemplate.statName, "insertSubForm");
