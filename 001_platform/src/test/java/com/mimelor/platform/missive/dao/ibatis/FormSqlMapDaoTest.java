@@ -79,9 +79,11 @@ public class FormSqlMapDaoTest extends AbstractDaoSqlMapTest {
     }
     
     public void testInsertFormByOldFormId() {
+        // The copy reads the old form first, so the mock answers that read with an empty FormVO.
+        formDao.setSqlMapClientTemplate(mockSqlMapClientTemplate = new MockSqlMapClientTemplate() { public Object queryForObject(String s, Object p) { super.queryForObject(s, p); return new FormVO(); } });
         formDao.insertFormByOldFormId(100);
         assertTrue("insertFormByOldFormId() method called",mockSqlMapClientTemplate.updateCalled);
-        assertEquals("id equals",mockSqlMapClientTemplate.statName,"insertFormByOldFormId");
+        assertEquals("id equals",mockSqlMapClientTemplate.statName,"insertForm");
     }
     
     public void testUpdateFormStatusById() {
