@@ -243,7 +243,13 @@ CREATE TABLE mv_form (
   status      SMALLINT,
   name        VARCHAR(200),
   descri      VARCHAR(500),
-  text_mode   VARCHAR(50)
+  text_mode   VARCHAR(50),
+  creator     VARCHAR(100),   -- FormVO: creator, creator_id, create_time, edit_time, att_names, dataprocessor_class
+  creator_id  INT,
+  create_time DATETIME,
+  edit_time   DATETIME,
+  att_names   TEXT,
+  dataprocessor_class VARCHAR(500)
 );
 
 DROP TABLE IF EXISTS mv_subform;

@@ -258,7 +258,7 @@ public class OrgObjectVO extends FormObjectVO{
 			bEdit = "false";
 		
 		strHTML.append("<TEXTAREA maxLength='");
-		strHTML.append( (this.getMaxLength() == 0) ? (int) FormObjectVO.MAX_LENGTH : (int) this.getMaxLength());
+		strHTML.append( (this.getMaxLength() == 0) ? (int) MAX_LENGTH : (int) this.getMaxLength());
 		strHTML.append("' isNull='");
 		strHTML.append(bIsNull);
 		strHTML.append("' bEdit='");

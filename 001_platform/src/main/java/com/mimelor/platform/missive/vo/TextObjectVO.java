@@ -245,7 +245,7 @@ public class TextObjectVO extends FormObjectVO{
 		strHTML.append("<" + 
 				(isHtml && bbReadOnly ? "span" : "TEXTAREA")
 				+ " isHTMLEditor='"+isHtml+"' maxLength='" + 
-						(this.getMaxLength() == 0 ? (int)FormObjectVO.MAX_LENGTH : (int)this.getMaxLength()) + 
+						(this.getMaxLength() == 0 ? (int)MAX_LENGTH : (int)this.getMaxLength()) + 
 				"' bEdit='" + bEdit + "' isNull='" + bIsNull + "' " + "dsName='" + dsName + "' ");
 		
 		valign = "top";
