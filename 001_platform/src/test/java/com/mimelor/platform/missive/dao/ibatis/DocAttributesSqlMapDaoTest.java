@@ -1,6 +1,6 @@
 package com.mimelor.platform.missive.dao.ibatis;
 
-import com.mimelor.platform.missive.util.SequenceFactory;
+import com.mimelor.platform.missive.idao.SequenceDao;
 import com.mimelor.platform.missive.vo.DocAttributesVO;
 
 /**
@@ -20,7 +20,7 @@ public class DocAttributesSqlMapDaoTest extends AbstractDaoSqlMapTest {
     protected void setUp() throws Exception {
         super.setUp();
         // A new DAO per test, wired to the mock template, so no database is touched.
-        docAttributesDao = new DocAttributesSqlMapDao();
+        docAttributesDao = new DocAttributesSqlMapDao() { public SequenceDao getSequenceDao(String seqName) { return "DOC_ATTRIBUTES".equals(seqName) ? sequenceDao : null; } };
         docAttributesDao.setSqlMapClientTemplate(mockSqlMapClientTemplate);
     }
 
@@ -39,8 +39,8 @@ public class DocAttributesSqlMapDaoTest extends AbstractDaoSqlMapTest {
     public void testInsertDaoAttributes() {
         // Made while the control is still recording, this call registers the expected getNextId;
         // setReturnValue then makes it yield 1000 once replayed.
-        SequenceFactory.getSequenceDao("DOC_ATTRIBUTES").getNextId();
-        seqDaoControl.setReturnValue(1000L);
+        sequenceDao.getNextId();
+        seqDaoControl.setReturnValue(1000);
         seqDaoControl.replay();
         DocAttributesVO docAtt = new DocAttributesVO();
         docAttributesDao.insertDocAttributes(docAtt);

@@ -1,6 +1,6 @@
 package com.mimelor.platform.missive.dao.ibatis;
 
-import com.mimelor.platform.missive.util.SequenceFactory;
+import com.mimelor.platform.missive.idao.SequenceDao;
 import com.mimelor.platform.missive.vo.SubFormVO;
 
 /**
@@ -20,7 +20,7 @@ public class SubFormSqlMapDaoTest
     {
         super.setUp();
 
-        subFormDao = new SubFormSqlMapDao();
+        subFormDao = new SubFormSqlMapDao() { public SequenceDao getSequenceDao(String seqName) { return "SUBFORM".equals(seqName) ? sequenceDao : null; } };
         subFormDao.setSqlMapClientTemplate(mockSqlMapClientTemplate);
     }
     
@@ -35,8 +35,8 @@ public class SubFormSqlMapDaoTest
     {
         // Recorded before replay(): the DAO must call getNextId() on the "SUBFORM" sequence once,
         // and gets 1000.
-        SequenceFactory.getSequenceDao("SUBFORM").getNextId();
-        seqDaoControl.setReturnValue(1000L);
+        sequenceDao.getNextId();
+        seqDaoControl.setReturnValue(1000);
         seqDaoControl.replay();
         SubFormVO subForm = new SubFormVO();
         subFormDao.insertSubForm(subForm);
@@ -71,9 +71,11 @@ public class SubFormSqlMapDaoTest
     
     public void testInsertSubFormByOldIdAndFormId()
     {
+        // The copy reads the old row first, so the mock answers that read with an empty SubFormVO.
+        subFormDao.setSqlMapClientTemplate(mockSqlMapClientTemplate = new MockSqlMapClientTemplate() { public Object queryForObject(String s, Object p) { super.queryForObject(s, p); return new SubFormVO(); } });
         subFormDao.insertSubFormByOldIdAndFormId(100, 200);
         assertTrue("insertSubFormByOldIdAndFormId() method called", mockSqlMapClientTemplate.updateCalled);
-        assertEquals("id equals", mockSqlMapClientTemplate.statName, "insertSubFormByOldIdAndFormId");
+        assertEquals("id equals", mockSqlMapClientTemplate.statName, "insertSubForm");
     }
     
     public void testGetSubFormListByFormId()
