@@ -1,0 +1,97 @@
+package com.mimelor.platform.missive.server;
+
+import com.mimelor.platform.missive.plugin.ScriptHelper;
+import com.mimelor.platform.missive.session.missiveadmin.ejb.MissiveAdmin;
+import com.mimelor.platform.missive.session.missiveadmin.ejb.MissiveAdminHome;
+import com.mimelor.platform.missive.session.missiveprocessor.ejb.MissiveProcessor;
+import com.mimelor.platform.missive.session.missiveprocessor.ejb.MissiveProcessorHome;
+import com.mimelor.platform.missive.vo.AppFolderVO;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Properties;
+
+import javax.naming.Context;
+import javax.naming.InitialContext;
+
+import junit.framework.TestCase;
+
+import org.apache.tomee.embedded.Container;
+
+/**
+ * The program starts in its container: a caller reaches the beans through their remote homes over
+ * the container's EJB HTTP endpoint and they answer from the database; the WPS callback answers a
+ * ?code= handshake.
+ */
+public class MissiveServerTest extends TestCase {
+
+    private static final int FOLDER_ID = 91201;
+
+    public void testStart() throws Exception {
+        String url = System.getProperty("test.db.url", "jdbc:mariadb://127.0.0.1:3306/missive_test");
+        String user = System.getProperty("test.db.user", "root");
+        String password = System.getProperty("test.db.password", "");
+        // jdbc/exoa on the test database
+        System.setProperty("exoa.JdbcUrl", url);
+        System.setProperty("exoa.UserName", user);
+        System.setProperty("exoa.Password", password);
+
+        Connection cn = DriverManager.getConnection(url, user, password);
+        update(cn, "delete from mv_app_folder where folder_id = ?", null);
+        update(cn, "insert into mv_app_folder (folder_id, name) values (?, ?)", "start folder");
+        Container container = MissiveServer.start(0);
+        try {
+            assertTrue(ScriptHelper.isInitiated());
+
+            int port = container.getConfiguration().getHttpPort();
+            Properties p = new Properties();
+            p.put(Context.INITIAL_CONTEXT_FACTORY, "org.apache.openejb.client.RemoteInitialContextFactory");
+            p.put(Context.PROVIDER_URL, "http://127.0.0.1:" + port + "/tomee/ejb");
+            Context ctx = new InitialContext(p);
+
+            MissiveAdmin admin = ((MissiveAdminHome) ctx.lookup("MissiveAdminRemoteHome")).create();
+            String name = null;
+            for (Iterator it = admin.getAppFolders().iterator(); it.hasNext();) {
+                AppFolderVO folder = (AppFolderVO) it.next();
+                if (folder.getId() == FOLDER_ID) {
+                    name = folder.getName();
+                }
+            }
+            assertEquals("start folder", name);
+
+            MissiveProcessor processor = ((MissiveProcessorHome) ctx.lookup("MissiveProcessorRemoteHome")).create();
+            assertEquals(new ArrayList(), processor.getDelegateByDelegant(FOLDER_ID));
+
+            HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + port
+                    + "/missive/remote/file/events?code=c0de").openConnection();
+            http.setRequestMethod("POST");
+            http.setDoOutput(true);
+            http.getOutputStream().close();
+            assertEquals(200, http.getResponseCode());
+            BufferedReader in = new BufferedReader(new InputStreamReader(http.getInputStream(), "UTF-8"));
+            assertEquals("{\"code\":\"c0de\"}", in.readLine());
+            in.close();
+        } finally {
+            container.close();
+            update(cn, "delete from mv_app_folder where folder_id = ?", null);
+            cn.close();
+        }
+    }
+
+    private static void update(Connection cn, String sql, String name) throws Exception {
+        PreparedStatement ps = cn.prepareStatement(sql);
+        ps.setInt(1, FOLDER_ID);
+        if (name != null) {
+            ps.setString(2, name);
+        }
+        ps.executeUpdate();
+        ps.close();
+    }
+}
