@@ -1,6 +1,7 @@
 package com.mimelor.platform.missive.vo;
 
 import java.io.Serializable;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -66,6 +67,24 @@ public class WorkItemGroupVO implements Serializable {
     this.setDelegantId((Integer) map.get("delegant_id"));
     this.setFormsetId((Integer) map.get("formset_id"));
     this.setFlowId((Integer) map.get("flow_id"));
+  }
+
+  /**
+   * 转化VO到map（键与 WorkItemGroupVO(Map) 相同，即 mv_workitem_group 的列名）
+   *
+   * @return Map
+   */
+  public Map toMap() {
+    Map map = new HashMap();
+    map.put("workitem_id", new Integer(workItemId));
+    map.put("user_id", new Integer(userId));
+    map.put("group_org_id", new Integer(groupOrgId));
+    map.put("formset_inst_id", new Integer(formsetInstId));
+    map.put("flow_inst_id", new Integer(flowInstId));
+    map.put("delegant_id", new Integer(delegantId));
+    map.put("formset_id", new Integer(formsetId));
+    map.put("flow_id", new Integer(flowId));
+    return map;
   }
 
   /**
