@@ -1,0 +1,77 @@
+package com.mimelor.platform.missive.session.missiveadmin.ejb;
+
+import java.util.Date;
+
+import com.mimelor.platform.missive.vo.AppFolderVO;
+import com.mimelor.platform.missive.vo.DelegateVO;
+import com.mimelor.platform.missive.vo.ExternalProgramVO;
+
+/**
+ * J06 external programs of a folder, J07 delegation rules, through MissiveAdmin.
+ */
+public class MissiveAdminProgramDelegateTest extends AbstractMissiveAdminTestCase {
+
+    private ExternalProgramVO program(String name, String className, int folderId) {
+        ExternalProgramVO vo = new ExternalProgramVO();
+        vo.setName(name);
+        vo.setPluginClassName(className);
+        vo.setAppFolderId(folderId);
+        return vo;
+    }
+
+    /** J06: register two programs in a folder, list them by folder and kind, add properties, delete; a taken name is not registered again. */
+    public void testExternalPrograms() throws Exception {
+        MissiveAdminLocal admin = admin();
+        AppFolderVO folder = new AppFolderVO();
+        folder.setName("J06 folder");
+        int folderId = admin.saveAppFolder(folder);
+        int java = admin.saveProgram(program("J06 java", "com.example.J06Plugin", folderId));
+        int script = admin.saveProgram(program("J06 script", "com.mimelor.platform.missive.plugin.ScriptPlugin", folderId));
+        assertTrue(java > 0 && script > java);
+        assertEquals(0, admin.saveProgram(program("J06 java", "com.example.Other", folderId)));
+
+        assertEquals(2, admin.getProgramsByFolder(folderId).size());
+        assertEquals(1, admin.getProgramsByFolder(folderId, 2).size());
+        assertNull(admin.getProgramsByFolder(-1));
+        ExternalProgramVO vo = admin.getProgram(java);
+        assertEquals("com.example.J06Plugin", vo.getPluginClassName());
+        vo.getProperties().setProperty("url", "http://127.0.0.1/j06");
+        vo.getProperties().setProperty("user", "j06");
+        admin.createExternalProgram(vo);
+        assertEquals(new Integer(2), jdbc().queryForObject("select count(*) from mv_program_property where app_id = ?",
+                new Object[] { new Integer(java) }, Integer.class));
+
+        vo.setName("J06 java renamed");
+        admin.saveProgram(vo);
+        assertEquals("J06 java renamed", admin.getProgram(java).getName());
+        admin.deletePrograms(new int[] { java, script });
+        assertNull(admin.getProgram(java));
+        assertEquals(0, admin.getProgramsByFolder(folderId).size());
+    }
+
+    private DelegateVO rule(int delegantId, int delegateeId) {
+        DelegateVO vo = new DelegateVO();
+        vo.setName("J07 rule " + delegantId);
+        vo.setDelegantId(delegantId);
+        vo.setDelegant("user" + delegantId);
+        vo.setDelegateeId(delegateeId);
+        vo.setDelegatee("user" + delegateeId);
+        vo.setObjectType((short) 0);
+        vo.setStartTime(new Date());
+        vo.setEndTime(new Date(System.currentTimeMillis() + 86400000L));
+        return vo;
+    }
+
+    /** J07: set two delegation rules, read and remove one; a removed rule is no longer found. */
+    public void testDelegates() throws Exception {
+        MissiveAdminLocal admin = admin();
+        int first = admin.setDelegate(rule(701, 702));
+        int second = admin.setDelegate(rule(703, 704));
+        assertTrue(first > 0 && second != first);
+        assertEquals(702, admin.getDelegate(first).getDelegateeId());
+        assertEquals("user703", admin.getDelegate(second).getDelegant());
+        admin.removeDelegate(first);
+        assertNull(admin.getDelegate(first));
+        assertEquals(704, admin.getDelegate(second).getDelegateeId());
+    }
+}
