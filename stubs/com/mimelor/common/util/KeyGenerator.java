@@ -9,8 +9,9 @@ import java.sql.SQLException;
 
 /**
  * Stand-in for the maker's com.mimelor.common.util.KeyGenerator (common library, not served by
- * any registry): the next key per name, kept in the table sys_keygen(name, value); the first key
- * of a name is 1.
+ * any registry): the next key per name, kept in the table mv_sequence(seq_name, seq_value) beside
+ * the counters of the getPkValue procedure, so both hand out one series per table (mv_doc_num takes
+ * keys from both); the first key of a name is 1.
  */
 public class KeyGenerator {
 
@@ -32,7 +33,7 @@ public class KeyGenerator {
             boolean autoCommit = conn.getAutoCommit();
             conn.setAutoCommit(false);
             try {
-                ps = conn.prepareStatement("select value from sys_keygen where name=? for update");
+                ps = conn.prepareStatement("select seq_value from mv_sequence where seq_name=? for update");
                 ps.setString(1, name);
                 rs = ps.executeQuery();
                 int key;
@@ -40,12 +41,12 @@ public class KeyGenerator {
                     key = rs.getInt(1) + 1;
                     rs.close();
                     ps.close();
-                    ps = conn.prepareStatement("update sys_keygen set value=? where name=?");
+                    ps = conn.prepareStatement("update mv_sequence set seq_value=? where seq_name=?");
                 } else {
                     key = 1;
                     rs.close();
                     ps.close();
-                    ps = conn.prepareStatement("insert into sys_keygen (value, name) values (?, ?)");
+                    ps = conn.prepareStatement("insert into mv_sequence (seq_value, seq_name) values (?, ?)");
                 }
                 ps.setInt(1, key);
                 ps.setString(2, name);
