@@ -1,0 +1,35 @@
+package com.mimelor.platform.missive.session.missiveprocessor.ejb;
+
+import java.util.ArrayList;
+
+import com.mimelor.platform.missive.vo.FormSetInstVO;
+import com.mimelor.platform.missive.vo.WorkItemVO;
+
+/**
+ * J16: start a missive of a form set bound to a flow.
+ */
+public class MissiveProcessorStartTest extends AbstractMissiveProcessorTestCase {
+
+    public void testNewMissive() throws Exception {
+        MissiveProcessorLocal p = processor();
+        ArrayList participants = new ArrayList();
+        participants.add(participant(DRAFTER));
+        assertEquals(1, p.getStartableFormsetsByFolderId(participants, folderId).size());
+        assertEquals("draft", p.getDefaultStartActivityVOByProcId(proc.getId()).getName());
+        assertEquals(3, p.getAllActivityVOByProcId(proc.getId()).size());
+
+        FormSetInstVO init = new FormSetInstVO();
+        init.setFormsetId(formsetId);
+        init.setFormId(new Integer(formId));
+        assertNotNull(p.initInst(user(DRAFTER), init));
+
+        WorkItemVO first = newMissive("J16 one");
+        WorkItemVO second = newMissive("J16 two");
+        assertTrue(first.getFormSetInstId() != second.getFormSetInstId());
+        assertEquals("draft", first.getAppTypeName());
+        assertEquals(DRAFTER, first.getReceiverId());
+        FormSetInstVO inst = p.getInst(first.getFormSetInstId());
+        assertEquals("J16 one", inst.getName());
+        assertEquals(1, p.getWorkItemsByInstId(inst.getId()).size());
+    }
+}
