@@ -24,6 +24,7 @@ import com.mimelor.platform.missive.vo.FormSetInstVO;
 import com.mimelor.platform.missive.vo.FormVO;
 import com.mimelor.platform.missive.vo.ParticipantVO;
 import com.mimelor.platform.missive.vo.ProcInfoVO;
+import com.mimelor.platform.missive.vo.SendResultVO;
 import com.mimelor.platform.missive.vo.SubFormVO;
 import com.mimelor.platform.missive.vo.TransitionVO;
 import com.mimelor.platform.missive.vo.WorkItemVO;
@@ -91,7 +92,7 @@ public abstract class AbstractMissiveProcessorTestCase extends AbstractMissiveAd
         ParticipantVO p = new ParticipantVO();
         p.setName("user" + userId);
         p.setObjectId(userId);
-        p.setObjectType((short) 1);
+        p.setObjectType((short) 2);
         return p;
     }
 
@@ -167,6 +168,19 @@ public abstract class AbstractMissiveProcessorTestCase extends AbstractMissiveAd
         admin.bindFlow(formId, proc.getId(), attributes);
     }
 
+    /** The work items of the instance that wait for the user (status 1, not yet opened, or 2, opened). */
+    protected ArrayList todo(int instId, int userId) throws Exception {
+        ArrayList todo = new ArrayList();
+        ArrayList items = processor().getWorkItemsByInstId(instId);
+        for (int i = 0; i < items.size(); i++) {
+            WorkItemVO w = (WorkItemVO) items.get(i);
+            if (w.getReceiverId() == userId && (w.getStatus() == 1 || w.getStatus() == 2)) {
+                todo.add(w);
+            }
+        }
+        return todo;
+    }
+
     /** A new missive of the test's form set, drafted by DRAFTER: its first work item. */
     protected WorkItemVO newMissive(String title) throws Exception {
         FormSetInstVO inst = new FormSetInstVO();
@@ -178,10 +192,11 @@ public abstract class AbstractMissiveProcessorTestCase extends AbstractMissiveAd
         return processor().newMissive(inst);
     }
 
-    /** Sends the work item on along all its routes, to the participants the flow names. */
-    protected WorkItemVO sendOn(WorkItemVO item, int userId) throws Exception {
+    /** Sends the work item on along its routes to the participants the flow names; its result. */
+    protected SendResultVO sendOn(WorkItemVO item, int userId) throws Exception {
         ArrayList routes = processor().getNextRoutes(item.getId());
-        assertTrue(processor().completeWorkItem(user(userId), item.getId(), routes, false).isSuccess());
-        return null;
+        SendResultVO result = processor().completeWorkItem(user(userId), item.getId(), routes, false);
+        assertTrue(result.getMemo(), result.isSuccess());
+        return result;
     }
 }

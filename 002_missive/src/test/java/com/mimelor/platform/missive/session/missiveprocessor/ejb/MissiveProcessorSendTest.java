@@ -1,0 +1,43 @@
+package com.mimelor.platform.missive.session.missiveprocessor.ejb;
+
+import java.util.ArrayList;
+
+import com.mimelor.platform.missive.vo.SendResultVO;
+import com.mimelor.platform.missive.vo.SendTargetVO;
+import com.mimelor.platform.missive.vo.WorkItemVO;
+
+/**
+ * J18: send a work item on to the participants of the next activity, until the missive ends;
+ * the last step asynchronously.
+ */
+public class MissiveProcessorSendTest extends AbstractMissiveProcessorTestCase {
+
+    public void testSendOn() throws Exception {
+        MissiveProcessorLocal p = processor();
+        WorkItemVO first = newMissive("J18");
+        int instId = first.getFormSetInstId();
+        ArrayList routes = p.getNextRoutes(first.getId());
+        assertEquals(1, routes.size());
+        SendTargetVO route = (SendTargetVO) routes.get(0);
+        assertEquals("review", route.getActivityName());
+        assertEquals(1, route.getParticipants().size());
+
+        sendOn(first, DRAFTER);
+        assertEquals(0, todo(instId, DRAFTER).size());
+        ArrayList todo = todo(instId, REVIEWER);
+        assertEquals(1, todo.size());
+        WorkItemVO review = (WorkItemVO) todo.get(0);
+        assertEquals("review", review.getAppTypeName());
+
+        SendResultVO again = p.completeWorkItem(user(DRAFTER), first.getId(), routes, false);
+        assertFalse("a work item already sent was sent again", again.isSuccess());
+
+        // the last step is sent asynchronously, through the send queue's worker threads
+        p.completeWorkItemAsync(user(REVIEWER), review.getId(), p.getNextRoutes(review.getId()), null, false, 0);
+        for (int i = 0; i < 100 && todo(instId, REVIEWER).size() > 0; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(0, todo(instId, REVIEWER).size());
+        assertEquals(2, p.getInst(instId).getStatus());
+    }
+}
