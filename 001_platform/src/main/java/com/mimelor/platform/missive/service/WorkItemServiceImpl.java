@@ -454,7 +454,8 @@ public class WorkItemServiceImpl implements WorkItemService {
 	 * then whether recall is allowed (needCheck). The first non-blank message is returned.
 	 */
 	public SendResultVO recallWorkItem(int workItemId, boolean needCheck) {
-		WorkItemVO workItem = workItemDao.getWorkItemById(workItemId);
+		// the cached copy, which completeWorkItem reads back, takes the recalled status below
+		WorkItemVO workItem = (WorkItemVO) workItemManager.getWorkItemAndCheckStatus(workItemId).get("workItem");
 
 		SendResultVO sendResult = new SendResultVO();
 		if (workItem.getFormSetInstId() > 0) {
@@ -501,6 +502,7 @@ public class WorkItemServiceImpl implements WorkItemService {
 		  	workItem.setReceiverId(delegateeVO.getDelegateeId());
 		  }
 		}
+		workItem.setStatus((short) 3);
 		workItemDao.updateWorkItemStatusAndDest((short) 3,workItemId, workItem.getDelegantId(),workItem.getDelegant(),workItem.getReceiverId(),workItem.getReceiver());
 
 		sendResult.setList(list);
@@ -524,7 +526,7 @@ public class WorkItemServiceImpl implements WorkItemService {
 	  * event.
 	  */
 	 public SendResultVO recallWorkItemByAdmin(int workItemId){
-      WorkItemVO workItem = workItemDao.getWorkItemById(workItemId);
+      WorkItemVO workItem = (WorkItemVO) workItemManager.getWorkItemAndCheckStatus(workItemId).get("workItem");
       SendResultVO sendResult = new SendResultVO();
       if (workItem.getFormSetInstId() > 0) {
           sendResult.setTitle(formSetInstDao.getFormSetInstById(
@@ -563,6 +565,7 @@ public class WorkItemServiceImpl implements WorkItemService {
           workItem.setReceiverId(delegateeVO.getDelegateeId());
         }
       }
+      workItem.setStatus((short) 3);
       workItemDao.updateWorkItemStatusAndDest((short) 3,workItemId, workItem.getDelegantId(),workItem.getDelegant(),workItem.getReceiverId(),workItem.getReceiver());
 
       sendResult.setList(list);

@@ -386,6 +386,7 @@ public class WorkItemManagerImpl implements WorkItemManager
         }
         // The row is updated to status 9 through the map keys.
         workItemDao.updateForCompleteByMap(map);
+        workItem.setStatus((short) 9);
 
         // 更新缓存内容，工作项状态改变
         cacheManager.setWorkItem(workItem);

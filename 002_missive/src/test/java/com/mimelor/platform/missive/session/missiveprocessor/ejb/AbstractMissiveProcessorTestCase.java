@@ -1,5 +1,6 @@
 package com.mimelor.platform.missive.session.missiveprocessor.ejb;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -12,6 +13,7 @@ import org.springframework.mock.jndi.SimpleNamingContextBuilder;
 
 import com.mimelor.common.UserInfo;
 import com.mimelor.common.servicelocator.web.ServiceLocator;
+import com.mimelor.platform.missive.dao.MissiveProcessorDAO;
 import com.mimelor.platform.missive.plugin.ScriptHelper;
 import com.mimelor.platform.missive.session.missiveadmin.ejb.AbstractMissiveAdminTestCase;
 import com.mimelor.platform.missive.session.missiveadmin.ejb.MissiveAdminLocal;
@@ -163,22 +165,33 @@ public abstract class AbstractMissiveProcessorTestCase extends AbstractMissiveAd
             DocAttributesVO da = new DocAttributesVO();
             da.setAppId(formId);
             da.setActivityId(new Integer(((ActivityVO) activities.get(i)).getId()));
+            da.setButtonRight(8); // may send back
             attributes.add(da);
         }
         admin.bindFlow(formId, proc.getId(), attributes);
     }
 
-    /** The work items of the instance that wait for the user (status 1, not yet opened, or 2, opened). */
+    /** The work items of the instance that wait for the user (new, saved, read, urged or returned). */
     protected ArrayList todo(int instId, int userId) throws Exception {
         ArrayList todo = new ArrayList();
         ArrayList items = processor().getWorkItemsByInstId(instId);
         for (int i = 0; i < items.size(); i++) {
             WorkItemVO w = (WorkItemVO) items.get(i);
-            if (w.getReceiverId() == userId && (w.getStatus() == 1 || w.getStatus() == 2)) {
+            if (w.getReceiverId() == userId && w.getStatus() >= WorkItemVO.NEW && w.getStatus() <= WorkItemVO.RETURNED) {
                 todo.add(w);
             }
         }
         return todo;
+    }
+
+    /**
+     * Ages the licence check window of MissiveProcessorDAO as if the program had run longer than it,
+     * so the next query runs the check (which the licence stand-in never passes).
+     */
+    protected static void licenceWindowPassed() throws Exception {
+        Field f = MissiveProcessorDAO.class.getDeclaredField("_lastCheckTime");
+        f.setAccessible(true);
+        f.setLong(null, 0L);
     }
 
     /** A new missive of the test's form set, drafted by DRAFTER: its first work item. */
@@ -195,7 +208,7 @@ public abstract class AbstractMissiveProcessorTestCase extends AbstractMissiveAd
     /** Sends the work item on along its routes to the participants the flow names; its result. */
     protected SendResultVO sendOn(WorkItemVO item, int userId) throws Exception {
         ArrayList routes = processor().getNextRoutes(item.getId());
-        SendResultVO result = processor().completeWorkItem(user(userId), item.getId(), routes, false);
+        SendResultVO result = processor().completeWorkItem(user(userId), item.getId(), routes, true);
         assertTrue(result.getMemo(), result.isSuccess());
         return result;
     }

@@ -31,13 +31,15 @@ public class MissiveProcessorSendTest extends AbstractMissiveProcessorTestCase {
 
         SendResultVO again = p.completeWorkItem(user(DRAFTER), first.getId(), routes, false);
         assertFalse("a work item already sent was sent again", again.isSuccess());
+        assertEquals(again.getMemo(), WorkItemVO.COMPLETED, p.getWorkItemVOById(first.getId()).getStatus());
 
         // the last step is sent asynchronously, through the send queue's worker threads
-        p.completeWorkItemAsync(user(REVIEWER), review.getId(), p.getNextRoutes(review.getId()), null, false, 0);
+        p.completeWorkItemAsync(user(REVIEWER), review.getId(), p.getNextRoutes(review.getId()), null, true, 0);
         for (int i = 0; i < 100 && todo(instId, REVIEWER).size() > 0; i++) {
             Thread.sleep(100);
         }
         assertEquals(0, todo(instId, REVIEWER).size());
-        assertEquals(2, p.getInst(instId).getStatus());
+        assertEquals(0, todo(instId, DRAFTER).size());
+        assertEquals(4, p.getInst(instId).getStatus());
     }
 }

@@ -1,0 +1,38 @@
+package com.mimelor.platform.missive.session.missiveprocessor.ejb;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import com.mimelor.platform.missive.vo.WorkItemVO;
+
+/**
+ * J20: query missives and to-do lists. queryMissive and queryAssignment (and fastGetWorkItemList
+ * through it) check the licence, which no installation here holds: once its window has
+ * passed they refuse.
+ */
+public class MissiveProcessorQueryTest extends AbstractMissiveProcessorTestCase {
+
+    public void testQueries() throws Exception {
+        MissiveProcessorLocal p = processor();
+        WorkItemVO first = newMissive("J20");
+        int instId = first.getFormSetInstId();
+        sendOn(first, DRAFTER);
+
+        String[] names = new String[] { "draft", "review" };
+        assertEquals(2, p.getWorkItemsByActivityNames(instId, names).size());
+        assertEquals(1, p.getWorkItemsByActivityNames(instId, new String[] { "review" }).size());
+        ArrayList participants = p.getParticipantsByActivityNames(instId, names);
+        assertEquals(2, participants.size());
+        WorkItemVO review = (WorkItemVO) todo(instId, REVIEWER).get(0);
+        assertEquals(REVIEWER, p.getWorkItemVOById(review.getId()).getReceiverId());
+        assertEquals("review", p.getActivityVOById(review.getActivityId()).getName());
+        assertNull(p.getWorkItemVOById(-1));
+
+        licenceWindowPassed();
+        HashMap conditions = new HashMap();
+        conditions.put("receiver_id", String.valueOf(REVIEWER));
+        assertNull(p.queryMissive(conditions));
+        assertNull(p.queryAssignment(conditions));
+        assertNull(p.fastGetWorkItemList(REVIEWER, 1));
+    }
+}
