@@ -3445,6 +3445,8 @@ public class MissiveProcessorDAO {
 				}
 
 			}
+			// 工作项状态已在库中修改，清除工作项缓存
+			cacheManager.removeAllWorkItem();
 		}
 		catch (Exception e)
 		{

@@ -219,6 +219,8 @@ public class FlowInstServiceImpl implements FlowInstService{
         specialRouteDao.delSpecialRouteByInstId(-1, flowInstId);
         workItemDao.delWorkItemsByInstId(-1, flowInstId);
         flowInstDao.delFlowInstById(flowInstId);
+        cacheManager.removeInstWorkItem(-1, flowInstId);
+        cacheManager.removeFlowInst(flowInstId);
     }
     
     /**
@@ -273,8 +275,10 @@ public class FlowInstServiceImpl implements FlowInstService{
             FlowInstVO flowInstVO = flowInstDao.getFlowInstById(flowInstId);
             if( flowInstVO.getStatus() == 5 || flowInstVO.getStatus() == 4){
                 workItemDao.updateStatusWhenInstAwaked(-1, flowInstId);
+                cacheManager.removeInstWorkItem(-1, flowInstId);
             }
         }
         flowInstDao.updateStatusByInstId(flowInstId, status);
+        cacheManager.removeFlowInst(flowInstId);
     }
 }

@@ -20,6 +20,7 @@ import com.mimelor.platform.missive.session.missiveadmin.ejb.MissiveAdminLocal;
 import com.mimelor.platform.missive.vo.ActivityVO;
 import com.mimelor.platform.missive.vo.AppFolderVO;
 import com.mimelor.platform.missive.vo.DocAttributesVO;
+import com.mimelor.platform.missive.vo.FormDataInstVO;
 import com.mimelor.platform.missive.vo.FormDataVO;
 import com.mimelor.platform.missive.vo.FormObjectVO;
 import com.mimelor.platform.missive.vo.FormSetInstVO;
@@ -194,7 +195,7 @@ public abstract class AbstractMissiveProcessorTestCase extends AbstractMissiveAd
         f.setLong(null, 0L);
     }
 
-    /** A new missive of the test's form set, drafted by DRAFTER: its first work item. */
+    /** A new missive of the test's form set, drafted by DRAFTER, its title in the form data: its first work item. */
     protected WorkItemVO newMissive(String title) throws Exception {
         FormSetInstVO inst = new FormSetInstVO();
         inst.setFormsetId(formsetId);
@@ -202,6 +203,11 @@ public abstract class AbstractMissiveProcessorTestCase extends AbstractMissiveAd
         inst.setName(title);
         inst.setCreator("user" + DRAFTER);
         inst.setCreatorId(DRAFTER);
+        FormDataInstVO data = new FormDataInstVO();
+        data.setName("title");
+        data.setType((short) 1);
+        data.setValue(title);
+        inst.getDataInsts().add(data);
         return processor().newMissive(inst);
     }
 

@@ -1,0 +1,40 @@
+package com.mimelor.platform.missive.session.missiveprocessor.ejb;
+
+import java.util.HashMap;
+
+import com.mimelor.platform.missive.vo.WorkItemVO;
+
+/**
+ * J29: flow instances without a form set. queryFlowInst and queryWorkItemOfFlowInst check the
+ * licence, which no installation here holds: once its window has passed they refuse.
+ */
+public class MissiveProcessorFlowInstTest extends AbstractMissiveProcessorTestCase {
+
+    public void testFlowInst() throws Exception {
+        MissiveProcessorLocal p = processor();
+        WorkItemVO first = p.newFlowInst(proc.getId(), user(DRAFTER), "J29 one");
+        WorkItemVO other = p.newFlowInst(proc.getId(), user(DRAFTER), "J29 two");
+        int flowInstId = first.getFlowInstId();
+        assertTrue(other.getFlowInstId() != flowInstId);
+        assertEquals("J29 one", p.getFlowInstVOById(flowInstId).getName());
+        assertEquals(1, p.getWorkItemVOByFlowInstId(flowInstId).size());
+
+        sendOn(first, DRAFTER);
+        assertEquals(2, p.getWorkItemVOByFlowInstId(flowInstId).size());
+        p.changeFlowInstStatus(flowInstId, (short) 3);
+        assertEquals(3, p.getFlowInstVOById(flowInstId).getStatus());
+
+        licenceWindowPassed();
+        HashMap conditions = new HashMap();
+        conditions.put("receiver_id", String.valueOf(REVIEWER));
+        assertNull(p.getQueryFlowInstSql(conditions, false));
+        assertNull(p.getQueryFlowWorkItemSql(conditions, "all"));
+        try {
+            assertNull(p.queryFlowInst(conditions));
+        } catch (javax.ejb.EJBException refused) {
+        }
+
+        p.removeFlowInst(flowInstId);
+        assertNull(p.getFlowInstVOById(flowInstId));
+    }
+}

@@ -1,0 +1,33 @@
+package com.mimelor.platform.missive.session.missiveprocessor.ejb;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+import com.mimelor.platform.missive.vo.WorkItemVO;
+
+/**
+ * J24: hand a missive out for reading to users inside and outside its reading scope.
+ */
+public class MissiveProcessorReadingScopeTest extends AbstractMissiveProcessorTestCase {
+
+    public void testReadingScope() throws Exception {
+        MissiveProcessorLocal p = processor();
+        WorkItemVO first = newMissive("J24");
+        int instId = first.getFormSetInstId();
+        ArrayList readers = new ArrayList();
+        readers.add(participant(7201));
+        readers.add(participant(7202));
+        p.addReadingScope(instId, first.getId(), user(DRAFTER), readers, (short) 1);
+        ArrayList outside = new ArrayList();
+        outside.add(participant(7203));
+        p.addReadingScope(instId, first.getId(), user(DRAFTER), outside, (short) 2,
+                new Date(System.currentTimeMillis() + 86400000L));
+
+        assertEquals(3, p.getReadingScopes(instId).size());
+        p.removeReadingScope(instId, user(DRAFTER), 7201);
+        assertEquals(2, p.getReadingScopes(instId).size());
+        p.removeReadingScope(instId);
+        assertEquals(0, p.getReadingScopes(instId).size());
+        assertEquals(1, p.getWorkItemsByInstId(instId).size());
+    }
+}
