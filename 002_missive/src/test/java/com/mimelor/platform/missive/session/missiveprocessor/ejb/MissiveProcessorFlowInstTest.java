@@ -2,6 +2,8 @@ package com.mimelor.platform.missive.session.missiveprocessor.ejb;
 
 import java.util.HashMap;
 
+import javax.ejb.EJBException;
+
 import com.mimelor.platform.missive.vo.WorkItemVO;
 
 /**
@@ -30,8 +32,14 @@ public class MissiveProcessorFlowInstTest extends AbstractMissiveProcessorTestCa
         assertNull(p.getQueryFlowInstSql(conditions, false));
         assertNull(p.getQueryFlowWorkItemSql(conditions, "all"));
         try {
-            assertNull(p.queryFlowInst(conditions));
-        } catch (javax.ejb.EJBException refused) {
+            p.queryFlowInst(conditions);
+            fail("flow instances were queried without a licence");
+        } catch (EJBException refused) {
+        }
+        try {
+            p.queryWorkItemOfFlowInst(conditions);
+            fail("work items of flow instances were queried without a licence");
+        } catch (EJBException refused) {
         }
 
         p.removeFlowInst(flowInstId);
