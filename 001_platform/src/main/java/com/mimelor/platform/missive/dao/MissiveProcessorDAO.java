@@ -5612,7 +5612,8 @@ public class MissiveProcessorDAO {
       if (this.debug) System.out.println(new StringBuilder().append(" ***** getNextWorkItem sqlGt=").append(sqlGt).toString());
       ArrayList itemIdMapList = SQLUtil.getInstance().query(sqlGt.toString(), param);
       Map map = null;
-      if ((itemIdMapList != null) && (itemIdMapList.size() > 0)) {
+      // min() gives one row even when nothing matches, its value then null
+      if ((itemIdMapList != null) && (itemIdMapList.size() > 0) && (((Map)itemIdMapList.get(0)).get("workitem_id") != null)) {
         map = (Map)itemIdMapList.get(0);
         nextWorkitemId = (Integer)map.get("workitem_id");
       } else {

@@ -118,7 +118,7 @@ public abstract class AbstractMissiveProcessorTestCase extends AbstractMissiveAd
         return t;
     }
 
-    /** The flow draft -> review -> end and a one-page form set bound to it, both published. */
+    /** The flow draft -> review -> end and a one-page form set (with a data processor script) bound to it, both published. */
     protected void setUp() throws Exception {
         processor();
         MissiveAdminLocal admin = admin();
@@ -146,6 +146,7 @@ public abstract class AbstractMissiveProcessorTestCase extends AbstractMissiveAd
         FormVO form = new FormVO();
         form.setFormSetName(name);
         form.setFolderId(folderId);
+        form.setDataProcessor("formsetInstVO.setName('new, by ' + userInfo.getUsername());");
         FormDataVO data = new FormDataVO();
         data.setName("title");
         data.setType((short) 1);

@@ -17,6 +17,9 @@ public class MissiveProcessorQueryTest extends AbstractMissiveProcessorTestCase 
         WorkItemVO first = newMissive("J20");
         int instId = first.getFormSetInstId();
         sendOn(first, DRAFTER);
+        WorkItemVO second = newMissive("J20 two");
+        sendOn(second, DRAFTER);
+        WorkItemVO review2 = (WorkItemVO) todo(second.getFormSetInstId(), REVIEWER).get(0);
 
         String[] names = new String[] { "draft", "review" };
         assertEquals(2, p.getWorkItemsByActivityNames(instId, names).size());
@@ -27,6 +30,9 @@ public class MissiveProcessorQueryTest extends AbstractMissiveProcessorTestCase 
         assertEquals(REVIEWER, p.getWorkItemVOById(review.getId()).getReceiverId());
         assertEquals("review", p.getActivityVOById(review.getActivityId()).getName());
         assertNull(p.getWorkItemVOById(-1));
+        // the reviewer's next pending work item; after the last one, back round to an earlier one
+        assertEquals(review2.getId(), p.getNextPendingWorkItem(review.getId()).getId());
+        assertTrue(p.getNextPendingWorkItem(review2.getId()).getId() <= review.getId());
 
         licenceWindowPassed();
         HashMap conditions = new HashMap();

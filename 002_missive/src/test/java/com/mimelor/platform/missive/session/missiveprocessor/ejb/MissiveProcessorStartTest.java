@@ -15,13 +15,16 @@ public class MissiveProcessorStartTest extends AbstractMissiveProcessorTestCase 
         ArrayList participants = new ArrayList();
         participants.add(participant(DRAFTER));
         assertEquals(1, p.getStartableFormsetsByFolderId(participants, folderId).size());
+        ArrayList others = new ArrayList();
+        others.add(participant(REVIEWER));
+        assertEquals(0, p.getStartableFormsetsByFolderId(others, folderId).size());
         assertEquals("draft", p.getDefaultStartActivityVOByProcId(proc.getId()).getName());
         assertEquals(3, p.getAllActivityVOByProcId(proc.getId()).size());
 
         FormSetInstVO init = new FormSetInstVO();
         init.setFormsetId(formsetId);
         init.setFormId(new Integer(formId));
-        assertNotNull(p.initInst(user(DRAFTER), init));
+        assertEquals("new, by user" + DRAFTER, p.initInst(user(DRAFTER), init).getName());
 
         WorkItemVO first = newMissive("J16 one");
         WorkItemVO second = newMissive("J16 two");
