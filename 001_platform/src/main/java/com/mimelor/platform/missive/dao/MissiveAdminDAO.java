@@ -1754,6 +1754,7 @@ public class MissiveAdminDAO {
                 //保存各注册的映射
                 mapId = SequenceFactory.getSequenceDao("DOC_TRANSFER_MAP").getNextId();
                 mapData.put("map_id", String.valueOf(mapId));
+                mapData.put("base_id", String.valueOf(baseId));
                 SQLUtil.getInstance().insert("mv_doctransfer_map", mapData);
             }
 
