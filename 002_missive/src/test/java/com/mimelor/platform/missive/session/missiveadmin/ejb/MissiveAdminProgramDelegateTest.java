@@ -7,7 +7,8 @@ import com.mimelor.platform.missive.vo.DelegateVO;
 import com.mimelor.platform.missive.vo.ExternalProgramVO;
 
 /**
- * J06 external programs of a folder, J07 delegation rules, through MissiveAdmin.
+ * J06 external programs of a folder, J07 delegation rules, through MissiveAdmin; J08 delegating work items,
+ * which only MissiveProcessor offers.
  */
 public class MissiveAdminProgramDelegateTest extends AbstractMissiveAdminTestCase {
 
@@ -73,5 +74,41 @@ public class MissiveAdminProgramDelegateTest extends AbstractMissiveAdminTestCas
         admin.removeDelegate(first);
         assertNull(admin.getDelegate(first));
         assertEquals(704, admin.getDelegate(second).getDelegateeId());
+    }
+
+    private void workItem(int id, int receiverId, int delegantId) throws Exception {
+        jdbc().update("delete from mv_workitem where workitem_id = ?", new Object[] { new Integer(id) });
+        jdbc().update("delete from mv_workitem_group where workitem_id = ?", new Object[] { new Integer(id) });
+        jdbc().update("insert into mv_workitem (workitem_id, receiver_id, receiver, delegant_id, status, activity_type, formset_id)"
+                + " values (?, ?, ?, ?, 1, 1, 801)", new Object[] { new Integer(id), new Integer(receiverId),
+                "user" + receiverId, new Integer(delegantId) });
+        jdbc().update("insert into mv_workitem_group (workitem_id, user_id, delegant_id, formset_id) values (?, ?, 0, 801)",
+                new Object[] { new Integer(id), new Integer(receiverId) });
+    }
+
+    private int receiver(int workItemId) throws Exception {
+        return jdbc().queryForInt("select receiver_id from mv_workitem where workitem_id = ?",
+                new Object[] { new Integer(workItemId) });
+    }
+
+    /** J08: two work items of a form set handed to a delegatee and back; one already delegated is left as it is. */
+    public void testDelegateWorkItems() throws Exception {
+        workItem(80101, 811, 0);
+        workItem(80102, 811, 0);
+        workItem(80103, 811, 899);
+        processor().setDelegantToWorkItem(801, 811, "user811", 812, "user812");
+        assertEquals(812, receiver(80101));
+        assertEquals(812, receiver(80102));
+        assertEquals(811, receiver(80103));
+        // every group row of the delegant in the form set is copied to the delegatee
+        assertEquals(3, jdbc().queryForInt("select count(*) from mv_workitem_group where user_id = 812 and delegant_id = 811"));
+
+        processor().unsetDelegant(801, 811);
+        assertEquals(811, receiver(80101));
+        assertEquals(811, receiver(80102));
+        assertEquals(0, jdbc().queryForInt("select count(*) from mv_workitem_group where delegant_id = 811"));
+
+        processor().setWorkItemDelegant(80101, 813, "user813");
+        assertEquals(813, jdbc().queryForInt("select delegant_id from mv_workitem where workitem_id = 80101"));
     }
 }
