@@ -1,6 +1,7 @@
 package com.mimelor.platform.missive.session.missiveadmin.ejb;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import com.mimelor.platform.missive.session.missiveadmin.exceptions.FlowNameDuplicatedException;
 import com.mimelor.platform.missive.session.missiveadmin.exceptions.FolderNotEmptyException;
@@ -106,6 +107,16 @@ public class MissiveAdminFolderFlowTest extends AbstractMissiveAdminTestCase {
         assertTrue(pub.getId() != edit.getId());
         assertEquals(2, admin.getAllActivitiesByProcId(pub.getId()).size());
         assertEquals(1, admin.getProcInfoById(pub.getId(), true, true).getTransitions().size());
+
+        HashMap quick = new HashMap();
+        quick.put("mv_flow/descri/" + flowId, "J02 quick");
+        quick.put("mv_proc_info/version/" + pub.getId(), "2");
+        admin.quickUpdateProc(quick);
+        assertEquals("J02 quick", admin.getFlowVOById(flowId).getDesc());
+        int other = admin.saveAppFolder(folder("J02 other", 0));
+        admin.moveFlowToFolder(flowId, other);
+        assertEquals(other, admin.getFlowVOByProcId(pub.getId()).getFolderId().intValue());
+        admin.moveFlowToFolder(flowId, folder);
 
         admin.copyFlowEdition(pub.getId());
         assertEquals(3, admin.getProcInfoesByFlowId(flowId).size());

@@ -73,6 +73,10 @@ public class MissiveAdminFormSetTest extends AbstractMissiveAdminTestCase {
         for (int i = 0; i < datas.size(); i++) {
             assertTrue(((FormDataVO) datas.get(i)).getName().startsWith("field"));
         }
+        int other = folder("J03 other");
+        admin.moveFormsetToFolder(formsetId, other);
+        assertEquals(other, admin.getFormsetVOById(formsetId).getFolderId().intValue());
+        admin.moveFormsetToFolder(formsetId, folder);
         admin.copyFormSetEdition(pub.getId());
         assertEquals(3, admin.getFormsByFormSetId(formsetId).size());
 
