@@ -70,24 +70,6 @@ public class WorkItemGroupVO implements Serializable {
   }
 
   /**
-   * 转化VO到map（键与 WorkItemGroupVO(Map) 相同，即 mv_workitem_group 的列名）
-   *
-   * @return Map
-   */
-  public Map toMap() {
-    Map map = new HashMap();
-    map.put("workitem_id", new Integer(workItemId));
-    map.put("user_id", new Integer(userId));
-    map.put("group_org_id", new Integer(groupOrgId));
-    map.put("formset_inst_id", new Integer(formsetInstId));
-    map.put("flow_inst_id", new Integer(flowInstId));
-    map.put("delegant_id", new Integer(delegantId));
-    map.put("formset_id", new Integer(formsetId));
-    map.put("flow_id", new Integer(flowId));
-    return map;
-  }
-
-  /**
    * Gets the flowInstId attribute of the WorkItemGroupVO object
    * 
    * @return The flowInstId value
