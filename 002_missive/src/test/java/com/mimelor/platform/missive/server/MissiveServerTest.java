@@ -57,17 +57,10 @@ public class MissiveServerTest extends TestCase {
             Context ctx = new InitialContext(p);
 
             MissiveAdmin admin = ((MissiveAdminHome) ctx.lookup("MissiveAdminRemoteHome")).create();
-            String name = null;
-            for (Iterator it = admin.getAppFolders().iterator(); it.hasNext();) {
-                AppFolderVO folder = (AppFolderVO) it.next();
-                if (folder.getId() == FOLDER_ID) {
-                    name = folder.getName();
-                }
-            }
-            assertEquals("start folder", name);
-
+            assertEquals("start folder", folderName(admin.getAppFolders()));
+            // the delegations of a user come grouped under every application folder
             MissiveProcessor processor = ((MissiveProcessorHome) ctx.lookup("MissiveProcessorRemoteHome")).create();
-            assertEquals(new ArrayList(), processor.getDelegateByDelegant(FOLDER_ID));
+            assertEquals("start folder", folderName(processor.getDelegateByDelegant(1)));
 
             HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + port
                     + "/missive/remote/file/events?code=c0de").openConnection();
@@ -83,6 +76,16 @@ public class MissiveServerTest extends TestCase {
             update(cn, "delete from mv_app_folder where folder_id = ?", null);
             cn.close();
         }
+    }
+
+    private static String folderName(ArrayList folders) {
+        for (Iterator it = folders.iterator(); it.hasNext();) {
+            AppFolderVO folder = (AppFolderVO) it.next();
+            if (folder.getId() == FOLDER_ID) {
+                return folder.getName();
+            }
+        }
+        return null;
     }
 
     private static void update(Connection cn, String sql, String name) throws Exception {
