@@ -220,4 +220,20 @@ public class WorkItemGroupVO implements Serializable {
   public void setFormsetId(int value) {
     formsetId = value;
   }
+
+  /**
+   * Uses the same keys the map constructor reads (the mv_workitem_group columns).
+   */
+  public Map toMap() {
+    Map map = new HashMap();
+    map.put("workitem_id", new Integer(workItemId));
+    map.put("user_id", new Integer(userId));
+    map.put("group_org_id", new Integer(groupOrgId));
+    map.put("formset_inst_id", new Integer(formsetInstId));
+    map.put("flow_inst_id", new Integer(flowInstId));
+    map.put("delegant_id", new Integer(delegantId));
+    map.put("formset_id", new Integer(formsetId));
+    map.put("flow_id", new Integer(flowId));
+    return map;
+  }
 }
