@@ -1,6 +1,6 @@
 package com.mimelor.platform.missive.dao.ibatis;
 
-import com.mimelor.platform.missive.util.SequenceFactory;
+import com.mimelor.platform.missive.idao.SequenceDao;
 import com.mimelor.platform.missive.vo.FormDataVO;
 
 /**
@@ -12,7 +12,7 @@ public class FormDataSqlMapDaoTest extends AbstractDaoSqlMapTest {
 	@Override
 	protected void setUp() throws Exception {
 		super.setUp();		
-		formDataDao= new FormDataSqlMapDao();
+		formDataDao= new FormDataSqlMapDao() { public SequenceDao getSequenceDao(String seqName) { return "FORM_DATA".equals(seqName) ? sequenceDao : null; } };
 		// The DAO talks only to the mock template, so each test checks which statement name and
 		// call kind it issued, not database results.
 		formDataDao.setSqlMapClientTemplate(mockSqlMapClientTemplate);
@@ -29,8 +29,8 @@ public class FormDataSqlMapDaoTest extends AbstractDaoSqlMapTest {
 	public void testInsertFormData(){	
 		// Before replay() this call only records the expected getNextId(); setReturnValue makes
 		// the replayed mock hand 1000 to insertFormData.
-		SequenceFactory.getSequenceDao("FORM_DATA").getNextId();
-		seqDaoControl.setReturnValue(1000L);
+		sequenceDao.getNextId();
+		seqDaoControl.setReturnValue(1000);
 		// Recording must finish before replay(); calls made after it are answered from the
 		// recording instead of being recorded.
 		seqDaoControl.replay();
@@ -78,9 +78,11 @@ public class FormDataSqlMapDaoTest extends AbstractDaoSqlMapTest {
 	 * Test method for 'FormDataSqlMapDao.insertFormDataByoldIdAndFormId()'
 	 */
 	public void testInsertFormDataByoldIdAndFormId(){
+		// The copy reads the old row first, so the mock answers that read with an empty FormDataVO.
+		formDataDao.setSqlMapClientTemplate(mockSqlMapClientTemplate = new MockSqlMapClientTemplate() { public Object queryForObject(String s, Object p) { super.queryForObject(s, p); return new FormDataVO(); } });
 		formDataDao.insertFormDataByoldIdAndFormId(100,200);
 		assertTrue("insertFormDataByoldIdAndFormId() method called", mockSqlMapClientTemplate.updateCalled);
-		assertEquals("id equals", mockSqlMapClientTemplate.statName,"insertFormDataByoldIdAndFormId");
+		assertEquals("id equals", mockSqlMapClientTemplate.statName,"insertFormData");
 	}
 	
 	/**

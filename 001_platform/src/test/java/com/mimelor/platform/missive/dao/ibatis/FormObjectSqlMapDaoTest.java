@@ -1,6 +1,6 @@
 package com.mimelor.platform.missive.dao.ibatis;
 
-import com.mimelor.platform.missive.util.SequenceFactory;
+import com.mimelor.platform.missive.idao.SequenceDao;
 import com.mimelor.platform.missive.vo.FormObjectVO;
 
 /**
@@ -20,7 +20,7 @@ public class FormObjectSqlMapDaoTest extends AbstractDaoSqlMapTest {
      */
     protected void setUp() throws Exception {
         super.setUp();
-        frmObjDao = new FormObjectSqlMapDao();
+        frmObjDao = new FormObjectSqlMapDao() { public SequenceDao getSequenceDao(String seqName) { return "FORM_OBJECT".equals(seqName) ? sequenceDao : null; } };
         // The mock template stands in for the database. It only records which template method ran
         // and with which statement name, and the assertions below read those records.
         frmObjDao.setSqlMapClientTemplate(mockSqlMapClientTemplate);
@@ -41,8 +41,8 @@ public class FormObjectSqlMapDaoTest extends AbstractDaoSqlMapTest {
     public void testInsertFormObject() {
         // While seqDaoControl is recording, this call registers the getNextId() call the DAO is
         // expected to make. setReturnValue then makes that call answer 1000.
-        SequenceFactory.getSequenceDao("FORM_OBJECT").getNextId();
-        seqDaoControl.setReturnValue(1000L);
+        sequenceDao.getNextId();
+        seqDaoControl.setReturnValue(1000);
         // From here on the mock answers calls instead of recording them, so the sequence call must
         // come from insertFormObject itself.
         seqDaoControl.replay();
@@ -92,10 +92,12 @@ public class FormObjectSqlMapDaoTest extends AbstractDaoSqlMapTest {
      * 测试根据旧ID和subFormId插入表单对象.
      */
     public void testinsertFormObjectByoldIdAndSubFormId() {
+        // The copy reads the old row first, so the mock answers that read with an empty FormObjectVO.
+        frmObjDao.setSqlMapClientTemplate(mockSqlMapClientTemplate = new MockSqlMapClientTemplate() { public Object queryForObject(String s, Object p) { super.queryForObject(s, p); return new FormObjectVO(); } });
         frmObjDao.insertFormObjectByoldIdAndSubFormId(100, 200);
         
         assertTrue("insertFormObjectByoldIdAndSubFormId() method called", mockSqlMapClientTemplate.updateCalled);
-        assertEquals("id equals", mockSqlMapClientTemplate.statName, "insertFormObjectByoldIdAndSubFormId");
+        assertEquals("id equals", mockSqlMapClientTemplate.statName, "insertFormObject");
     }
     
     /**

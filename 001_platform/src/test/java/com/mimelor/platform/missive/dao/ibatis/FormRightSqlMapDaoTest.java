@@ -1,6 +1,6 @@
 package com.mimelor.platform.missive.dao.ibatis;
 
-import com.mimelor.platform.missive.util.SequenceFactory;
+import com.mimelor.platform.missive.idao.SequenceDao;
 import com.mimelor.platform.missive.vo.FormRightVO;
 
 /**
@@ -20,7 +20,7 @@ public class FormRightSqlMapDaoTest extends AbstractDaoSqlMapTest {
      */
     protected void setUp() throws Exception {
         super.setUp();
-        formRightDao = new FormRightSqlMapDao();
+        formRightDao = new FormRightSqlMapDao() { public SequenceDao getSequenceDao(String seqName) { return "FORM_RIGHT".equals(seqName) ? sequenceDao : null; } };
         formRightDao.setSqlMapClientTemplate(mockSqlMapClientTemplate);
     }
     
@@ -39,8 +39,8 @@ public class FormRightSqlMapDaoTest extends AbstractDaoSqlMapTest {
      */
     public void testInsertFormRight() {
         // Records the expected sequence call. It returns 1000 once replay() has been called.
-        SequenceFactory.getSequenceDao("FORM_RIGHT").getNextId();
-        seqDaoControl.setReturnValue(1000L);
+        sequenceDao.getNextId();
+        seqDaoControl.setReturnValue(1000);
         // After replay, the mock answers the call made by insertFormRight instead of recording it.
         seqDaoControl.replay();
         
