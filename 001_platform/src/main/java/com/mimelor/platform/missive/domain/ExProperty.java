@@ -1,43 +1,49 @@
 package com.mimelor.platform.missive.domain;
 
+import java.io.Serializable;
+
 /**
- * 外部程序属性：一个名称/值对，appId 为所属外部程序的ID（未指定时为 null）。
+ * 外部程序属性：名称、值和所属外部程序的 id（可为空）。
  */
-public class ExProperty {
-	private int id;
-	private String name;
-	private String value;
-	private Integer appId;
+public class ExProperty implements Serializable{
 
-	public int getId() {
-		return id;
-	}
+    private int id;
 
-	public String getName() {
-		return name;
-	}
+    private String name;
 
-	public String getValue() {
-		return value;
-	}
+    private String value;
 
-	public Integer getAppId() {
-		return appId;
-	}
+    private Integer appId;
 
-	public void setId(int i) {
-		id = i;
-	}
+    public int getId() {
+        return id;
+    }
 
-	public void setName(String s) {
-		name = s;
-	}
+    public void setId(int id) {
+        this.id = id;
+    }
 
-	public void setValue(String s) {
-		value = s;
-	}
+    public String getName() {
+        return name;
+    }
 
-	public void setAppId(Integer i) {
-		appId = i;
-	}
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public Integer getAppId() {
+        return appId;
+    }
+
+    public void setAppId(Integer appId) {
+        this.appId = appId;
+    }
 }
