@@ -7,18 +7,11 @@ SET NAMES utf8mb4;
 SET FOREIGN_KEY_CHECKS = 0;
 
 -- ---------------------------------------------------------------- key counters
--- counters of the getPkValue procedure (SequenceSqlMapDao, one row per sequence name)
+-- counters of the getPkValue procedure (SequenceSqlMapDao) and of KeyGenerator, one row per sequence name
 DROP TABLE IF EXISTS mv_sequence;
 CREATE TABLE mv_sequence (
   seq_name  VARCHAR(64) NOT NULL PRIMARY KEY,
   seq_value INT NOT NULL
-);
-
--- counters of com.mimelor.common.util.KeyGenerator (one row per key name)
-DROP TABLE IF EXISTS sys_keygen;
-CREATE TABLE sys_keygen (
-  name  VARCHAR(64) NOT NULL PRIMARY KEY,
-  value INT NOT NULL
 );
 
 -- log rows of com.mimelor.common.log.Logger.addLog(userInfo, logType, logSubtype, description, module, action)
