@@ -3,6 +3,7 @@ package com.mimelor.platform.missive.service;
 import com.mimelor.common.UserInfo;
 import com.mimelor.platform.missive.idao.AppFolderDao;
 import com.mimelor.platform.missive.idao.DelegateDao;
+import com.mimelor.platform.missive.idao.FlowDao;
 import com.mimelor.platform.missive.idao.FormSetInstDao;
 import com.mimelor.platform.missive.idao.FormsetDao;
 import com.mimelor.platform.missive.idao.WorkItemDao;
@@ -36,6 +37,8 @@ public class DelegateServiceImplTest extends TestCase {
 	private FormSetInstDao formSetInstDao = (FormSetInstDao) formSetInstDaoCtrl.getMock();
 	private MockControl workItemDaoCtrl = MockControl.createControl(WorkItemDao.class);
 	private WorkItemDao workItemDao = (WorkItemDao) workItemDaoCtrl.getMock();
+	private MockControl flowDaoCtrl = MockControl.createControl(FlowDao.class);
+	private FlowDao flowDao = (FlowDao) flowDaoCtrl.getMock();
 	
 	/**
 	 * A fresh service per test, so DAOs injected by one test never reach another; JUnit also
@@ -44,6 +47,9 @@ public class DelegateServiceImplTest extends TestCase {
 	protected void setUp() throws Exception {
 		super.setUp();
 		delegateService = new DelegateServiceImpl();
+		// getDelegateByDelegant reads all flows as well; none here.
+		flowDao.getAllFlowList(); flowDaoCtrl.setReturnValue(new ArrayList()); flowDaoCtrl.replay();
+		delegateService.setFlowDao(flowDao);
 	}
 
 	protected void tearDown() throws Exception {
@@ -62,7 +68,7 @@ public class DelegateServiceImplTest extends TestCase {
 		appFolderDaoCtrl.setReturnValue(appList);
 		
 		//Form List
-		formsetDao.getFormsetListByFolderId(appFolder.getId());
+		formsetDao.getAllFormsetList();
 		List formsetList = new ArrayList();
 		FormsetVO formset = new FormsetVO();
 		formset.setId(10);
@@ -72,7 +78,7 @@ public class DelegateServiceImplTest extends TestCase {
 		formsetDaoControl.setReturnValue(formsetList);
 		
 		//Delegate of form
-		delegateDao.getDelegateByFormsetIdAndDelegantId(formset.getId(),100);
+		delegateDao.getDelegateByDelegantId(100);
 		List delegateList = new ArrayList();
 		DelegateOfFormSetVO delegateOfFormSetVO = new DelegateOfFormSetVO();
 		delegateList.add(delegateOfFormSetVO);
@@ -104,7 +110,7 @@ public class DelegateServiceImplTest extends TestCase {
 		appFolderDaoCtrl.setReturnValue(appList);
 		
 		//Form List
-		formsetDao.getFormsetListByFolderId(appFolder.getId());
+		formsetDao.getAllFormsetList();
 		List formsetList = new ArrayList();
 		FormsetVO formset = new FormsetVO();
 		formset.setId(10);
@@ -112,9 +118,11 @@ public class DelegateServiceImplTest extends TestCase {
 		formsetList.add(formset);
 		formsetDaoControl.setReturnValue(formsetList);
 		
+		// The delegates of the delegant are read once, for all folders.
+		delegateDao.getDelegateByDelegantId(100);
+		delegateDaoCtrl.setReturnValue(new ArrayList());
 		appFolderDaoCtrl.replay();
 		formsetDaoControl.replay();
-		// Nothing is recorded on delegateDao, so replaying it expects no calls at all.
 		delegateDaoCtrl.replay();
 		
 		delegateService.setAppFolderDao(appFolderDao);

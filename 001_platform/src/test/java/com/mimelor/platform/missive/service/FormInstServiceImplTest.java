@@ -1,5 +1,6 @@
 package com.mimelor.platform.missive.service;
 
+import com.mimelor.platform.missive.domain.logic.CacheManager;
 import com.mimelor.platform.missive.domain.logic.FormSetInstManager;
 import com.mimelor.platform.missive.idao.FileDao;
 import com.mimelor.platform.missive.idao.FormSetInstDao;
@@ -39,11 +40,17 @@ public class FormInstServiceImplTest extends TestCase
     private FormSetInstDao formSetInstDao = (FormSetInstDao) formSetInstDaoCtrl
             .getMock();
 
+    /** The service keeps the locks of the instances in the cache manager. */
+    private MockControl cacheManagerCtrl = MockControl.createControl(CacheManager.class);
+
+    private CacheManager cacheManager = (CacheManager) cacheManagerCtrl.getMock();
+
     @Override
     protected void setUp() throws Exception
     {
         super.setUp();
         formInsService = new FormInstServiceImpl();
+        formInsService.setCacheManager(cacheManager);
     }
 
     @Override
@@ -172,7 +179,7 @@ public class FormInstServiceImplTest extends TestCase
      * public void setLockToInst(LockOfFormSetInstVO)
      * 
      * 预期结果：
-     * 验证formSetInstDao.getLockIdById(int)调用
+     * 验证cacheManager.getFormsetInstLock(int)调用
      * 
      * 
      * @throws MissiveLockedException
@@ -181,9 +188,11 @@ public class FormInstServiceImplTest extends TestCase
     {
         LockOfFormSetInstVO lockOfFrmSetInst = new LockOfFormSetInstVO();
         lockOfFrmSetInst.setInstId(100);
-        formSetInstDao.getLockIdById(100);
-        // A lock id of 0 counts as unlocked, so the service is expected to go on and add the lock.
-        formSetInstDaoCtrl.setReturnValue(0L);
+        cacheManager.getFormsetInstLock(100);
+        // No lock counts as unlocked, so the service is expected to go on and add the lock.
+        cacheManagerCtrl.setReturnValue(null);
+        cacheManager.setLockToFormsetInst(lockOfFrmSetInst);
+        cacheManagerCtrl.replay();
         formSetInstDao.updateForAddLockByLockOfFormSetInst(lockOfFrmSetInst);
         formSetInstDaoCtrl.replay();
         formInsService.setFormSetInstDao(formSetInstDao);
@@ -196,7 +205,7 @@ public class FormInstServiceImplTest extends TestCase
      * public void setLockToInst(LockOfFormSetInstVO)
      * 
      * 预期结果：
-     * 验证formSetInstDao.getLockIdById(int)调用
+     * 验证cacheManager.getFormsetInstLock(int)调用
      * 验证合理的异常抛出
      */
     public void testSetLockToInstWithException() 
@@ -204,10 +213,13 @@ public class FormInstServiceImplTest extends TestCase
         LockOfFormSetInstVO lockOfFrmSetInst = new LockOfFormSetInstVO();
         lockOfFrmSetInst.setInstId(100);
         lockOfFrmSetInst.setLockerId(2);
-        formSetInstDao.getLockIdById(100);
-        // A nonzero lock id counts as already locked. No update is recorded, so an update call
-        // would also fail the test.
-        formSetInstDaoCtrl.setReturnValue(1L);
+        cacheManager.getFormsetInstLock(100);
+        // A lock held by another locker (1) counts as already locked. No update is recorded, so an
+        // update call would also fail the test.
+        LockOfFormSetInstVO held = new LockOfFormSetInstVO();
+        held.setLockerId(1);
+        cacheManagerCtrl.setReturnValue(held);
+        cacheManagerCtrl.replay();
         formSetInstDaoCtrl.replay();
         formInsService.setFormSetInstDao(formSetInstDao);
         try{
@@ -224,20 +236,20 @@ public class FormInstServiceImplTest extends TestCase
      * public LockOfFormSetInstVO getInstLock(int)
      * 
      * 预期结果：
-     * 验证formSetInstDao.getInstLockByInstId(1000)调用
+     * 验证cacheManager.getFormsetInstLock(1000)调用
      * 
      * 
      */
     public void testGetInstLock()
     {
         LockOfFormSetInstVO lockOfFrmSetInst = new LockOfFormSetInstVO();
-        formSetInstDao.getInstLockByInstId(1000);
-        // Only the DAO call is verified; the returned lock object is not inspected.
-        formSetInstDaoCtrl.setReturnValue(lockOfFrmSetInst);
-        formSetInstDaoCtrl.replay();
+        cacheManager.getFormsetInstLock(1000);
+        // Only the cache manager call is verified; the returned lock object is not inspected.
+        cacheManagerCtrl.setReturnValue(lockOfFrmSetInst);
+        cacheManagerCtrl.replay();
         formInsService.setFormSetInstDao(formSetInstDao);
         formInsService.getInstLock(1000);
-        formSetInstDaoCtrl.verify();
+        cacheManagerCtrl.verify();
     }
 
     /**
@@ -245,16 +257,20 @@ public class FormInstServiceImplTest extends TestCase
      * public void removeLockFromInst(int)
      * 
      * 预期结果：
-     * 验证formSetInstDao.getLockIdById(1000)调用
+     * 验证cacheManager.getFormsetInstLock(1000)调用
      * 
      * 
      * @throws MissiveNotLockedException
      */    
     public void testRemoveLockFromInst() throws MissiveNotLockedException
     {
-        formSetInstDao.getLockIdById(1000);
-        // A nonzero lock id (3) means a lock exists, so the remove update is expected.
-        formSetInstDaoCtrl.setReturnValue(3L);
+        cacheManager.getFormsetInstLock(1000);
+        // A positive locker id (3) means a lock exists, so the remove update is expected.
+        LockOfFormSetInstVO held = new LockOfFormSetInstVO();
+        held.setLockerId(3);
+        cacheManagerCtrl.setReturnValue(held);
+        cacheManager.removeLockFromFormsetInst(1000);
+        cacheManagerCtrl.replay();
         formSetInstDao.updateForRemoveIntLockById(1000);
         formSetInstDaoCtrl.replay();
         formInsService.setFormSetInstDao(formSetInstDao);
@@ -267,17 +283,18 @@ public class FormInstServiceImplTest extends TestCase
      * public void removeLockFromInst(int)
      * 
      * 预期结果：
-     * 验证formSetInstDao.getLockIdById(1000)调用
+     * 验证cacheManager.getFormsetInstLock(1000)调用
      * 验证合理的异常抛出
      * 
      * 
      */    
     public void testRemoveLockFromInstWithException()
     {
-        formSetInstDao.getLockIdById(1000);
-        // A lock id of 0 means there is no lock, so MissiveNotLockedException is expected and no
+        cacheManager.getFormsetInstLock(1000);
+        // No lock means there is nothing to remove, so MissiveNotLockedException is expected and no
         // update is recorded.
-        formSetInstDaoCtrl.setReturnValue(0L);
+        cacheManagerCtrl.setReturnValue(null);
+        cacheManagerCtrl.replay();
         formSetInstDaoCtrl.replay();
         formInsService.setFormSetInstDao(formSetInstDao);
         try{

@@ -175,7 +175,7 @@ public class TimeLimitServiceImplTest extends TestCase {
         formSetInstDao.isExistInstById(timeLimit.getObjectId());
         formSetInstDaoCtrl.setReturnValue(true);
         
-        activityDao.isHasActivityById(timeLimit.getObjectId());
+        activityDao.hasActivityByFormsetInstId(timeLimit.getObjectId());
         activityControl.setReturnValue(true);
         
         timeLimitDao.insertTimelimit(timeLimit);        
