@@ -424,9 +424,15 @@ public class FlowManagerTest extends TestCase {
 	}
 	
 	public void testUpdateFlowAndProcWhenCopyEditVer(){
+		// The flow of proc 200 is read first; its previous edit version 300 gets status 2.
+		flowDao.getFlowByProcId(200);
+		FlowVO flow = new FlowVO();
+		flow.setEditVersionId(300);
+		flowDaoControl.setReturnValue(flow);
 		flowDao.updateFlowEditVersion(200);
-		// Copying an edit version updates only the flow's edit version and sets proc 300 to status
-		// 2.
+		// Copying an edit version sets the new proc 200 to status 1 and the previous edit version
+		// 300 to status 2.
+		procInfoDao.updateProcStatus(200, (short) 1);
 		procInfoDao.updateProcStatus(300, (short) 2);
 
 		flowDaoControl.replay();
@@ -488,6 +494,13 @@ public class FlowManagerTest extends TestCase {
     }
 	
 	public void testDelFullFlow(){
+		MockControl formDaoContrl = MockControl.createControl(FormDao.class);
+		FormDao formDao = (FormDao)formDaoContrl.getMock();
+		// No proc of flow 100 is bound to a form, so everything is deleted.
+		formDao.getProcCountByFlowId(100);
+		formDaoContrl.setReturnValue(0);
+		formDaoContrl.replay();
+		flowManager.setFormDao(formDao);
 		participantDao.delParticipantsByFlowId(100);
 		activityDao.delActivitiesByFlowId(100);
 		transitionDao.delTransitionsByFlowId(100);
@@ -514,6 +527,9 @@ public class FlowManagerTest extends TestCase {
 		// A count of 0 means no form uses proc 1000, so all four deletes must run.
 		formDaoContrl.setReturnValue(0L);
 		
+		// The proc is read first; its status 0 is not the published status 3.
+		procInfoDao.getProcInfo(1000);
+		procInfoControl.setReturnValue(new ProcInfoVO());
 		participantDao.delParticipantsByProcId(1000);
 		activityDao.delActivityByProcId(1000);
 		transitionDao.delTransitionByProcId(1000);
@@ -605,16 +621,8 @@ public class FlowManagerTest extends TestCase {
 		transList.add(tran2);
 		transitionControl.setReturnValue(transList);
 		
-		// Transition endpoints (100, 200, 700, 800) are fetched one by one through getActivity.
-		// They are not taken from the proc's activity list.
-		activityDao.getActivity(100);
-		activityControl.setReturnValue(new ActivityVO());
-		activityDao.getActivity(200);
-		activityControl.setReturnValue(new ActivityVO());
-		activityDao.getActivity(700);
-		activityControl.setReturnValue(new ActivityVO());
-		activityDao.getActivity(800);
-		activityControl.setReturnValue(new ActivityVO());
+		// Transition endpoints (100, 200, 700, 800) are taken from the proc's activity list, not
+		// fetched one by one.
 
 		// The flow is looked up through the proc's flowId, which is 300.
 		flowDao.getFlow(proc.getFlowId());
