@@ -7,10 +7,12 @@ import com.mimelor.platform.missive.idao.FormDataDao;
 import com.mimelor.platform.missive.idao.FormObjectDao;
 import com.mimelor.platform.missive.idao.FormRightDao;
 import com.mimelor.platform.missive.idao.FormsetDao;
+import com.mimelor.platform.missive.idao.ObjectPdaRightDao;
 import com.mimelor.platform.missive.idao.ObjectRightDao;
 import com.mimelor.platform.missive.idao.SubFormDao;
 import com.mimelor.platform.missive.vo.DocAttributesVO;
 import com.mimelor.platform.missive.vo.FormDataVO;
+import com.mimelor.platform.missive.vo.FormObjectVO;
 import com.mimelor.platform.missive.vo.FormRightVO;
 import com.mimelor.platform.missive.vo.FormVO;
 import com.mimelor.platform.missive.vo.ObjectRightVO;
@@ -100,6 +102,12 @@ public class FormManagerTest extends TestCase {
 	 * happen, not their sequence.
 	 */
 	public void testRemoveOldDocAttributes() {
+		// The PDA rights of form 100 are cleared as well.
+		MockControl objectPdaRightDaoControl = MockControl.createControl(ObjectPdaRightDao.class);
+		ObjectPdaRightDao objectPdaRightDao = (ObjectPdaRightDao) objectPdaRightDaoControl.getMock();
+		objectPdaRightDao.delObjectPdaRightsByFormId(100);
+		objectPdaRightDaoControl.replay();
+		formManager.setObjectPdaRightDao(objectPdaRightDao);
 		formRightDao.delFormRightsByFormId(100);
 		objectRightDao.delObjectRightsByFormId(100);
 		docAttributesDao.delDocAttByFormId(100);
@@ -235,6 +243,8 @@ public class FormManagerTest extends TestCase {
 		map.put("pubVersionId", new Integer(0));
 		map.put("editVersionId", new Integer(form.getId()));
 		map.put("id", new Integer(9));		
+		map.put("org_id", null);
+		map.put("org_name", null);
 		
 		formsetDao.updateByMap(map);
 		formsetDaoControl.replay();
@@ -260,6 +270,8 @@ public class FormManagerTest extends TestCase {
 		map.put("pubVersionId", new Integer(0));
 		map.put("editVersionId", new Integer(form.getId()));
 		map.put("id", new Integer(9));		
+		map.put("org_id", null);
+		map.put("org_name", null);
 		MockGUIDGenerator guidGen = new MockGUIDGenerator();		
 		// "GUID" has to equal what MockGUIDGenerator produces, or the recorded updateByMap will
 		// not match.
@@ -375,17 +387,18 @@ public class FormManagerTest extends TestCase {
 	 */
 	public void testCreateForObjectsByMap() {
 		
-		formObjDao.getFormObjIdListBySubFormId(700);
+		// The objects of each old sub form are read whole; their type 0 needs no script copy.
+		formObjDao.getFormObjListBySubFormId(700);
 		List ids = new ArrayList();
-		ids.add(new Integer(200));
-		ids.add(new Integer(300));
+		ids.add(formObject(200));
+		ids.add(formObject(300));
 		formObjDaoCtrl.setReturnValue(ids);
 		
 
-		formObjDao.getFormObjIdListBySubFormId(600);
+		formObjDao.getFormObjListBySubFormId(600);
 		List ids2 = new ArrayList();
-		ids2.add(new Integer(210));
-		ids2.add(new Integer(310));
+		ids2.add(formObject(210));
+		ids2.add(formObject(310));
 		formObjDaoCtrl.setReturnValue(ids2);
 		
 		// Objects 200 and 300 from sub form 700 must be copied under 800, and 210 and 310 from 600
@@ -416,6 +429,12 @@ public class FormManagerTest extends TestCase {
 		formObjDaoCtrl.verify();
 	}
 	
+	private static FormObjectVO formObject(int id) {
+		FormObjectVO formObject = new FormObjectVO();
+		formObject.setId(id);
+		return formObject;
+	}
+
 	public void testUpdateFormsetVer() {
 		// The form id is expected as both the first and the third argument: updateFormsetVer(100,
 		// "edit") must pass 100 twice.
@@ -478,8 +497,7 @@ public class FormManagerTest extends TestCase {
 	}
 	
 	public void testGetFullDocAttributesByFormId() {
-		// Rights are loaded per doc attribute: one attribute with id 200 means one form-right and
-		// one object-right lookup, both keyed by 200, not by form 100.
+		// Rights are loaded once for the whole form 100 and attached to the attribute they name.
 		docAttributesDao.getDocAttListByFormId(100);
 		List docAttList = new ArrayList();
 		DocAttributesVO docAtt = new DocAttributesVO();
@@ -487,11 +505,11 @@ public class FormManagerTest extends TestCase {
 		docAttList.add(docAtt);
 		docAttributesDaoControl.setReturnValue(docAttList);
 	
-		formRightDao.getFormRightListByDocAttId(200);
+		formRightDao.getFormRightListByFormId(100);
 		formRightDaoControl.setReturnValue(new ArrayList());
 		
 		
-		objectRightDao.getObjectRightListByDocAttId(200);
+		objectRightDao.getObjectRightListByFormId(100);
 		objectRightDaoControl.setReturnValue(new ArrayList());
 		
 		docAttributesDaoControl.replay();
