@@ -50,6 +50,8 @@ public class WorkFlowImplTest extends TestCase {
         super.setUp();
 
         this.workFlow = new WorkFlowImpl();
+        // The cache manager with caching off hands out the activity row the DAO reads.
+        this.workFlow.setCacheManager(new CacheManagerImpl() { public ActivityVO getActivity(int actId, boolean loadParticipants) { return activityDao.getActivity(actId); } });
     }
 
     @Override
@@ -293,11 +295,13 @@ public class WorkFlowImplTest extends TestCase {
         partiList.add(parti1);
 
         Map map = new HashMap();
-        map.put("instId", new Integer(1000));
+        map.put("formsetInstId", new Integer(1000));
         map.put("list", partiList);
         map.put("actType", new Short((short) 1));
-        // The map must equal this one exactly: instId 1000, the same participant list and actType
-        // 1. Any other key or value fails the expectation.
+        map.put("actId", new Integer(0));
+        // The map must equal this one exactly: formsetInstId 1000 (no flowInstId for -1), the same
+        // participant list, actType 1 and the activity's id 0. Any other key or value fails the
+        // expectation.
         this.workItemDao.getDeleIdAndReceiIDByMap(map);
         List result = new ArrayList();
         Map map1 = new HashMap();
@@ -325,9 +329,11 @@ public class WorkFlowImplTest extends TestCase {
         List userNeedToSend = new ArrayList();
         map.put("list", userNeedToSend);
         WorkItemVO workItem = new WorkItemVO();
-        // The instance id comes from a work item that was never set, so the code under test must
-        // read it from the work item itself. The map has only the keys list and instId.
-        map.put("instId", new Integer(workItem.getFormSetInstId()));
+        // The instance ids come from a work item that was never set, so the code under test must
+        // read them from the work item itself. The map has only the keys list, formsetInstId and
+        // flowInstId.
+        map.put("formsetInstId", new Integer(workItem.getFormSetInstId()));
+        map.put("flowInstId", new Integer(workItem.getFlowInstId()));
         this.workItemDao.updateEncyclicWorkItemsByInstIdAndReceivId(map);
         this.workItemDaoCtrl.replay();
 
@@ -341,7 +347,8 @@ public class WorkFlowImplTest extends TestCase {
         Map map = new HashMap();
         List participants = new ArrayList();
         map.put("list", participants);
-        map.put("instId", new Integer(1000));
+        map.put("formsetInstId", new Integer(1000));
+        map.put("flowInstId", new Integer(-1));
         map.put("actId", new Integer(500));
         this.workItemDao.getWorkItemListByIdMap(map);
         this.workItemDaoCtrl.setReturnValue(new ArrayList());
@@ -386,15 +393,17 @@ public class WorkFlowImplTest extends TestCase {
         Map map1 = new HashMap();
         map1.put("id", new Integer(700));
         map1.put("status", new Short((short) 9));
+        map1.put("act_id", new Integer(50));
         list.add(map1);
         this.workItemDaoCtrl.setReturnValue(list);
-        idList.add(new Integer(700));
-        // The completed row's id 700 is passed on as a one-element list. The row returned for it,
-        // status 1, must remove participant 6 from the result.
+        idList.add("700");
+        // The completed row's id 700 is passed on as a one-element list of job names. The row
+        // returned for it, status 1, must remove participant 6 from the result.
         this.workItemDao.getMapListByJobNameList(idList);
         Map map = new HashMap();
         map.put("id", new Integer(900));
         map.put("status", new Short((short) 1));
+        map.put("act_id", new Integer(50));
         wList.add(map);
         this.workItemDaoCtrl.setReturnValue(wList);
         this.workItemDaoCtrl.replay();
