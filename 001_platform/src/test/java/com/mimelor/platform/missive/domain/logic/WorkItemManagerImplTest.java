@@ -65,6 +65,17 @@ public class WorkItemManagerImplTest extends TestCase
 		super.setUp();
 		// A new manager for every test. Each test injects only the mocks it records on.
 		workItemMan = new WorkItemManagerImpl();
+		// The cache manager with caching off: reads go to the DAO mocks, writes keep nothing.
+		workItemMan.setCacheManager(new CacheManagerImpl() {
+			public WorkItemVO getWorkItemById(int id) { return workItemDao.getWorkItemById(id); }
+			public FormSetInstVO getFormSetInstById(int id) { return formSetInstDao.getFormSetInstById(id); }
+			public ActivityVO getActivity(int id, boolean loadParticipants) { return activityDao.getActivity(id); }
+			public void setWorkItem(WorkItemVO workItem) {}
+			public void removeWorkItem(int id) {}
+			public void setFormSetInst(FormSetInstVO inst) {}
+			public void removeFormSetInst(int id) {}
+			public void completeInstWorkItem(int formsetInstId, int flowInstId) {}
+		});
 	}
 
 	protected void tearDown() throws Exception
@@ -130,7 +141,9 @@ public class WorkItemManagerImplTest extends TestCase
 	
 	
 		//3.校验结果
-		Map map = workItemMan.getInstAndCheckStatus(new WorkItemVO());
+		WorkItemVO workItem = new WorkItemVO();
+		workItem.setFormSetInstId(1000);
+		Map map = workItemMan.getInstAndCheckStatus(workItem);
 		//assert formSetInst
 		FormSetInstVO inst1 = (FormSetInstVO)map.get("inst");
 		//assert SendResultVO
@@ -154,7 +167,9 @@ public class WorkItemManagerImplTest extends TestCase
 		workItemMan.setFormSetInstDao(formSetInstDao);	
 	
 		//3.校验结果
-		Map map = workItemMan.getInstAndCheckStatus(new WorkItemVO());
+		WorkItemVO workItem = new WorkItemVO();
+		workItem.setFormSetInstId(1000);
+		Map map = workItemMan.getInstAndCheckStatus(workItem);
 		//assert formSetInst
 		FormSetInstVO inst1 = (FormSetInstVO)map.get("inst");
 		//assert SendResultVO
@@ -187,20 +202,12 @@ public class WorkItemManagerImplTest extends TestCase
 		map1.put("status", new Short((short)9));
 		map1.put("id", new Integer(workItem.getId()));
 		workItemDao.updateForCompleteByMap(map1);
-		//2.2 完成源工作项
-		Map map2 = new HashMap();
-		map2.put("status", new Short((short)9));
-		map2.put("dest", "自动完成");
-		map2.put("formsetInstId", new Integer(workItem.getFormSetInstId()));		
-		map2.put("scrWorkItemId", new Integer(workItem.getSrcWorkItemId()));
-		// Both 1s have to match what the manager puts in this map for the call
-		// completeLastWorkItem(workItem, 1) below. Otherwise the recorded call does not match and
-		// the test fails.
-		map2.put("receiverId", new Integer(1));
-		map2.put("delegantId", new Integer(1));
-		workItemDao.updateForCompleteByInstAndScrActId(map2);
+		//2.2 完成源工作项: not here, MissiveProcessorDAO completes the source item.
 		//2.3 解锁公文实例
 		formSetInstDao.updateForUnLockById(workItem.getFormSetInstId());
+		// The unlocked instance is read again for the cache; none is found.
+		formSetInstDao.getFormSetInstById(workItem.getFormSetInstId());
+		formSetInstDaoCtrl.setReturnValue(null);
 					
 		//3.启用监听行为
 		workItemDaoCtrl.replay();
@@ -241,21 +248,13 @@ public class WorkItemManagerImplTest extends TestCase
 		map1.put("delegant", "");
 		map1.put("delegantId", new Integer(0));
 		
-		//2.2 完成源工作项
-		Map map2 = new HashMap();
-		map2.put("status", new Short((short)9));
-		map2.put("dest", "自动完成");
-		map2.put("formsetInstId", new Integer(workItem.getFormSetInstId()));		
-		map2.put("scrWorkItemId", new Integer(workItem.getSrcWorkItemId()));
-		map2.put("receiverId", new Integer(1));
-		map2.put("delegantId", new Integer(1));
-		// Both completion updates are recorded on the same control after both maps are built.
-		// Since createControl ignores order, this placement does not constrain the order in which
-		// the manager calls them.
+		//2.2 完成源工作项: not here, MissiveProcessorDAO completes the source item.
 		workItemDao.updateForCompleteByMap(map1);
-		workItemDao.updateForCompleteByInstAndScrActId(map2);
 		//2.3 解锁公文实例
 		formSetInstDao.updateForUnLockById(workItem.getFormSetInstId());
+		// The unlocked instance is read again for the cache; none is found.
+		formSetInstDao.getFormSetInstById(workItem.getFormSetInstId());
+		formSetInstDaoCtrl.setReturnValue(null);
 					
 		//3.启用监听行为
 		workItemDaoCtrl.replay();
@@ -455,7 +454,9 @@ public class WorkItemManagerImplTest extends TestCase
 		//2.行为准备
 		//2.1 针对转发目标:判断当前目标环节的用户是否存在工作项
 		workFlow.getUsersWithoutWorkItems(activity, workItem.getFormSetInstId(), 
-								workItem.getFlowInstId(), sendTarget.getParticipants(), null);
+								workItem.getFlowInstId(), sendTarget.getParticipants(), new StringBuffer());
+		// The manager hands over its memo buffer, empty at that point: buffers match by content.
+		workFlowCtrl.setMatcher(new org.easymock.AbstractMatcher() { protected boolean argumentMatches(Object e, Object a) { return e instanceof StringBuffer ? e.toString().equals(String.valueOf(a)) : super.argumentMatches(e, a); } });
 		List userNeedToSend = new ArrayList();
 		workFlowCtrl.setReturnValue(userNeedToSend);
 		//2.2 针对下发目标，获取目标环节关联的工作项
@@ -478,7 +479,7 @@ public class WorkItemManagerImplTest extends TestCase
 		ScriptHelper.run(activity.getFirstApplication(), user, workItem1, inst, null);
 		
 		//2.3 处理全部下发操作
-		workFlow.addIdToWorkItem(inst.getId(), -1, workItem.getId(), 
+		workFlow.addIdToWorkItem(workItem.getFormSetInstId(), -1, workItem.getId(), 
 							sendTarget.getActivityId(), sendTarget.getParticipants(),
 							(short)1);
 	
@@ -543,6 +544,9 @@ public class WorkItemManagerImplTest extends TestCase
 	public void testSetDestInWorkItem(){
 		//录制监听
 		workItemDao.updateDestById(1000, "msg");
+		// The item is read again for the cache; none is found.
+		workItemDao.getWorkItemById(1000);
+		workItemDaoCtrl.setReturnValue(null);
 		
 		//启动监听
 		workItemDaoCtrl.replay();
@@ -599,7 +603,7 @@ public class WorkItemManagerImplTest extends TestCase
 		//录制监听
 		workItemDao.getWorkItemByActIdAndInstId(workItem.getActivityId(), workItem.getFormSetInstId(),
 				-1);
-		workItemDaoCtrl.setReturnValue(new WorkItemVO());
+		workItemDaoCtrl.setReturnValue(new ArrayList());
 		//启用监听
 		workItemDaoCtrl.replay();
 		workItemMan.setWorkItemDao(workItemDao);
@@ -617,6 +621,9 @@ public class WorkItemManagerImplTest extends TestCase
 		int lastWorkItemId = 1000;
 		//录制监听
 		workItemDao.updateWorkItemStatusNewById(lastWorkItemId);
+		// The item is read again for the cache; none is found.
+		workItemDao.getWorkItemById(lastWorkItemId);
+		workItemDaoCtrl.setReturnValue(null);
 		workItemDaoCtrl.replay();
 		workItemMan.setWorkItemDao(workItemDao);
 		//测试
@@ -701,6 +708,9 @@ public class WorkItemManagerImplTest extends TestCase
 		workItem1.setStatus((short)9);
 		List list = new ArrayList();
 		list.add(workItem1);
+		// The recall right is asked only for an item of a formset instance.
+		workItem1.setId(1000);
+		workItem1.setFormSetInstId(200);
 		//录制监听
 		workFlow.getCompulsiveRecallRightByWorkItemId(1000); 
 		// With the second argument false, the recall right lookup is made, and a false answer
