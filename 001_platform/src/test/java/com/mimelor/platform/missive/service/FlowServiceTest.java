@@ -1,5 +1,6 @@
 package com.mimelor.platform.missive.service;
 
+import com.mimelor.platform.missive.domain.logic.CacheManagerImpl;
 import com.mimelor.platform.missive.domain.logic.FlowManager;
 import com.mimelor.platform.missive.idao.FlowDao;
 import com.mimelor.platform.missive.idao.SpecialRouteDao;
@@ -42,6 +43,15 @@ public class FlowServiceTest extends TestCase {
         // A new service is built for each test, and each test injects only the collaborators it
         // records expectations on.
         flowService = new FlowServiceImpl();
+        // The cache manager with caching off: reads go to the flow manager mock, writes keep nothing.
+        flowService.setCacheManager(new CacheManagerImpl() {
+            public ProcInfoVO getProcInfoById(int id) { return flowMan.getFullProcByProcId(id); }
+            public FlowVO getFlowById(int id) { return flowMan.getFlow(id); }
+            public void setProcInfo(ProcInfoVO proc) {}
+            public void removeProcInfo(int id) {}
+            public void setFlow(FlowVO flow) {}
+            public void removeFlow(int id) {}
+        });
     }
 
     /** @see TestCase#tearDown() */
@@ -436,6 +446,10 @@ public class FlowServiceTest extends TestCase {
         FlowDao flowDao = (FlowDao) flowDaoControl.getMock();
 
         flowDao.updateFlowFolder(100, 5);
+        // The moved flow is read again for the cache; none is found.
+        flowMan.getFlow(100);
+        flowManControl.setReturnValue(null);
+        flowManControl.replay();
 
         flowDaoControl.replay();
         flowService.setFlowDao(flowDao);
@@ -449,7 +463,12 @@ public class FlowServiceTest extends TestCase {
      *
      */
     public void testGetFlowForEdit() {
-        flowMan.getFullEditProcByFlowId(5);
+        // The flow is read first; its edit version 1000 is then loaded in full.
+        flowMan.getFlow(5);
+        FlowVO flow = new FlowVO();
+        flow.setEditVersionId(1000);
+        flowManControl.setReturnValue(flow);
+        flowMan.getFullProcByProcId(1000);
         ProcInfoVO proc = new ProcInfoVO();
         proc.setId(1000);
         flowManControl.setReturnValue(proc);
@@ -468,7 +487,12 @@ public class FlowServiceTest extends TestCase {
      *
      */
     public void testGetPublishVersionFromFlow() {
-        flowMan.getFullPublishProcByFlowId(5);
+        // The flow is read first; its published version 1000 is then loaded in full.
+        flowMan.getFlow(5);
+        FlowVO flow = new FlowVO();
+        flow.setPubVersionId(1000);
+        flowManControl.setReturnValue(flow);
+        flowMan.getFullProcByProcId(1000);
         ProcInfoVO proc = new ProcInfoVO();
         proc.setId(1000);
         flowManControl.setReturnValue(proc);
