@@ -1,7 +1,9 @@
 package com.mimelor.platform.missive.service;
 
+import com.mimelor.platform.missive.domain.logic.CacheManagerImpl;
 import com.mimelor.platform.missive.domain.logic.FormManager;
 import com.mimelor.platform.missive.idao.DataHistoryDao;
+import com.mimelor.platform.missive.idao.DocTransferBaseDao;
 import com.mimelor.platform.missive.idao.FileDao;
 import com.mimelor.platform.missive.idao.FormDao;
 import com.mimelor.platform.missive.idao.FormObjectDao;
@@ -62,6 +64,18 @@ public class FormServiceTest extends TestCase {
     protected void setUp() throws Exception {
         super.setUp();
         formService = new FormServiceImpl();
+        // The cache manager with caching off: reads go to the mocks, writes keep nothing.
+        formService.setCacheManager(new CacheManagerImpl() {
+            public FormVO getFormById(int id) { return id <= 0 ? null : formMan.getFullFormByFormId(id); }
+            public FormsetVO getFormsetById(int id) { return formsetDao.getFormsetById(id); }
+            public List getDocAttributes(int formId) { return formMan.getFullDocAttributesByFormId(formId); }
+            public void setForm(FormVO form) {}
+            public void removeForm(int id) {}
+            public void setFormset(FormsetVO formset) {}
+            public void removeFormset(int id) {}
+            public void setDocAttributes(int formId, List attrs) {}
+            public void removeDocAttributes(int formId) {}
+        });
     }
 
     protected void tearDown() throws Exception {
@@ -97,6 +111,9 @@ public class FormServiceTest extends TestCase {
 		// attributes of form 100, and then save the given attributes with their object rights and
 		// form rights.
 		formMan.updateFormProcId(100,1000);
+		// The form is read for the cache; none is found.
+		formMan.getFullFormByFormId(100);
+		formManControl.setReturnValue(null);
     	formMan.removeOldDocAttributes(100);
     	formMan.saveDocAttributes(docAtt);
     	formMan.saveObjectRight(docAtt);
@@ -190,6 +207,14 @@ public class FormServiceTest extends TestCase {
             formMan.delOldEditForm(10);
             formDao.delFormById(10);
             formsetDao.delFormsetById(5);
+            // Formset 5 has no document transfer bases; its base rows are deleted.
+            MockControl docTransferBaseDaoCtr = MockControl.createControl(DocTransferBaseDao.class);
+            DocTransferBaseDao docTransferBaseDao = (DocTransferBaseDao)docTransferBaseDaoCtr.getMock();
+            docTransferBaseDao.getDocTransferBaseIdByFormsetId(5);
+            docTransferBaseDaoCtr.setReturnValue(new ArrayList());
+            docTransferBaseDao.delDocTransferBaseByFormsetId(5);
+            docTransferBaseDaoCtr.replay();
+            formService.setDocTransferBaseDao(docTransferBaseDao);
             formDaoControl.replay();
             formManControl.replay();
             formsetDaoControl.replay();
@@ -294,10 +319,8 @@ public class FormServiceTest extends TestCase {
         map1.put("newIds",newIds);
         formManControl.setReturnValue(map1);
         formMan.createFormObjectsByMap(map1);
-        //更新老版本状态为历史版本
-        formMan.updateFormStatusByFormId(100,(short)2);
-        //更新新formset版本为编辑
-        formMan.updateFormsetVer(101,"edit");
+        //更新新建的表单定义
+        formMan.updateFormWhenCopyEditVer(101);
         		        
         formManControl.replay();       
         formService.setFormManager(formMan);       
@@ -309,8 +332,8 @@ public class FormServiceTest extends TestCase {
     
     public void testPublishFormset() {
         // Formset 5 has edit version 99 and published version 100. Publishing copies 99 into the
-        // new form 101, sets 100 to status 2 and 101 to status 3, and then updates the formset's
-        // "publish" version with 101.
+        // new form 101, sets 100 to status 2 and 99 to status 3 as the formset's "publish"
+        // version, and makes 101 (status 1) the formset's "edit" version.
         formsetDao.getFormsetById(5);
     	FormsetVO formset = new FormsetVO();
     	formset.setEditVersionId(99);
@@ -333,10 +356,12 @@ public class FormServiceTest extends TestCase {
         formMan.createFormObjectsByMap(map1);
         //更新老版本状态为历史版本
         formMan.updateFormStatusByFormId(100,(short)2);
-        //更新新版本状态为发布版本
-        formMan.updateFormStatusByFormId(101,(short)3);
-        //更新新formset版本为发布
-        formMan.updateFormsetVer(101,"publish");
+        //将老的编辑版本表单置为发布版本
+        formMan.updateFormStatusByFormId(99,(short)3);
+        formMan.updateFormsetVer(99,"publish");
+        //将新建的表单置为编辑版本
+        formMan.updateFormStatusByFormId(101,(short)1);
+        formMan.updateFormsetVer(101,"edit");
         		        
     	formManControl.replay();
     	formsetDaoControl.replay();
@@ -491,6 +516,9 @@ public class FormServiceTest extends TestCase {
     public void testMoveFormsetToFolder() {
     		// Moving formset 100 into folder 3 is a single DAO update.
     		formsetDao.updateFolder(100,3);
+    		// The formset is read again for the cache; none is found.
+    		formsetDao.getFormsetById(100);
+    		formsetDaoControl.setReturnValue(null);
     		formsetDaoControl.replay();
     		formService.setFormsetDao(formsetDao);
     		formService.moveFormsetToFolder(100,3);
@@ -588,9 +616,12 @@ public class FormServiceTest extends TestCase {
 	public void testGetBindingDataByActivity() {
 		DocAttributesVO docAtt = new DocAttributesVO();
 		docAtt.setAppId(100);
-		// Attributes are fetched for form 100 at activity 300.
-		formMan.getFullDocAttributesByFormIdAndActivityId(100,300);  	 
-        formManControl.setReturnValue(docAtt);
+		docAtt.setActivityId(new Integer(300));
+		// The attributes of form 100 are fetched and the one of activity 300 is picked.
+		formMan.getFullDocAttributesByFormId(100);
+		List docAttList = new ArrayList();
+		docAttList.add(docAtt);
+        formManControl.setReturnValue(docAttList);
         formManControl.replay();
         formService.setFormManager(formMan);
         formService.getBindingDataByActivity(100,300);
