@@ -1,6 +1,7 @@
 package com.mimelor.platform.missive.service;
 
 import com.mimelor.common.UserInfo;
+import com.mimelor.platform.missive.domain.logic.WorkFlow;
 import com.mimelor.platform.missive.domain.logic.WorkItemManager;
 import com.mimelor.platform.missive.idao.FormSetInstDao;
 import com.mimelor.platform.missive.idao.SpecialRouteDao;
@@ -252,8 +253,9 @@ public class WorkItemServiceImplTest extends TestCase {
 		returnMap2.put("inst", inst);
 		returnMap2.put("msg", msg);
 		workItemManCtrl.setReturnValue(returnMap2);
+		recordTitleAndNoDelegate(workItem, inst);
 
-		workItemMan.getSentWorkItems(workItem);
+		workItemMan.getSentWorkItemsRecursive(workItem, new HashMap(), new HashMap());
 		List wis = new ArrayList();
 		wis.add(receiveItem);
 		workItemManCtrl.setReturnValue(wis);
@@ -266,12 +268,8 @@ public class WorkItemServiceImplTest extends TestCase {
 		workItemMan.checkWorkItemIsRecalled(wis, true, workItem);
 		workItemManCtrl.setReturnValue("");
 
-		workItemMan.isConfigSaved();
-		// With true, the received items must be updated through updateForReclaimWorkItems. The
-		// next test returns false and expects removeReclaimWorkItems instead.
-		workItemManCtrl.setReturnValue(true);
-
-		workItemDao.updateForReclaimWorkItems(wis);
+		// The manager saves the reclaimed items (kept or removed after its isConfigSaved).
+		workItemMan.saveReclaimWorkItems(wis, new HashMap(), new HashMap());
 
 		// Both recall outcomes end by setting the recalled item 1000 to status 3. Its delegant and
 		// receiver fields are passed back as they are.
@@ -311,8 +309,9 @@ public class WorkItemServiceImplTest extends TestCase {
 		returnMap2.put("inst", inst);
 		returnMap2.put("msg", msg);
 		workItemManCtrl.setReturnValue(returnMap2);
+		recordTitleAndNoDelegate(workItem, inst);
 
-		workItemMan.getSentWorkItems(workItem);
+		workItemMan.getSentWorkItemsRecursive(workItem, new HashMap(), new HashMap());
 		List wis = new ArrayList();
 		wis.add(receiveItem);
 		workItemManCtrl.setReturnValue(wis);
@@ -323,10 +322,7 @@ public class WorkItemServiceImplTest extends TestCase {
 		workItemMan.checkWorkItemIsRecalled(wis, true, workItem);
 		workItemManCtrl.setReturnValue("");
 
-		workItemMan.isConfigSaved();
-		workItemManCtrl.setReturnValue(false);
-
-		workItemDao.removeReclaimWorkItems(wis);
+		workItemMan.saveReclaimWorkItems(wis, new HashMap(), new HashMap());
 
 		workItemDao.updateWorkItemStatusAndDest(
 				(short) 3, 1000, workItem
@@ -342,6 +338,24 @@ public class WorkItemServiceImplTest extends TestCase {
 
 		workItemManCtrl.verify();
 		workItemDaoCtrl.verify();
+	}
+
+	/**
+	 * The recalled item's title comes from its instance; its receiver has no delegate.
+	 */
+	private void recordTitleAndNoDelegate(WorkItemVO workItem, FormSetInstVO inst) {
+		MockControl formSetInstDaoCtrl = MockControl.createControl(FormSetInstDao.class);
+		FormSetInstDao formSetInstDao = (FormSetInstDao) formSetInstDaoCtrl.getMock();
+		formSetInstDao.getFormSetInstById(workItem.getFormSetInstId());
+		formSetInstDaoCtrl.setReturnValue(inst);
+		formSetInstDaoCtrl.replay();
+		workItemService.setFormSetInstDao(formSetInstDao);
+		MockControl workFlowCtrl = MockControl.createControl(WorkFlow.class);
+		WorkFlow workFlow = (WorkFlow) workFlowCtrl.getMock();
+		workFlow.getDelegate(workItem.getReceiverId(), workItem);
+		workFlowCtrl.setReturnValue(null);
+		workFlowCtrl.replay();
+		workItemService.setWorkFlow(workFlow);
 	}
 
 	/**
@@ -431,11 +445,22 @@ public class WorkItemServiceImplTest extends TestCase {
 		Map parMap = new HashMap();
 		// The returned item must be updated with dest "退回" and status 9. Map arguments are
 		// compared with equals, so every entry must match.
-		parMap.put("dest", "退回");
 		parMap.put("status", new Short((short) 9));
 		parMap.put("completeTime", new Date());
 		parMap.put("id", new Integer(workItem.getId()));
 
+		// Written first without the return text, then with it; the completion time is the moment
+		// of the call, so only its presence as a date can be expected.
+		workItemDao.updateWorkItemWhenReturnAndDelegant(new HashMap(parMap));
+		workItemDaoCtrl.setMatcher(new org.easymock.AbstractMatcher() {
+			protected boolean argumentMatches(Object expected, Object actual) {
+				if (!(expected instanceof Map) || !(actual instanceof Map))
+					return super.argumentMatches(expected, actual);
+				Map e = new HashMap((Map) expected), a = new HashMap((Map) actual);
+				return (e.remove("completeTime") instanceof Date) == (a.remove("completeTime") instanceof Date) && e.equals(a);
+			}
+		});
+		parMap.put("dest", "退回");
 		workItemDao.updateWorkItemWhenReturnAndDelegant(parMap);
 
 		// Each control must be switched to replay before the service runs, otherwise its calls
