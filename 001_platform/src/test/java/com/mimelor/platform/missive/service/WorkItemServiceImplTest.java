@@ -3,6 +3,8 @@ package com.mimelor.platform.missive.service;
 import com.mimelor.common.UserInfo;
 import com.mimelor.platform.missive.domain.logic.WorkFlow;
 import com.mimelor.platform.missive.domain.logic.WorkItemManager;
+import com.mimelor.platform.missive.dao.MissiveProcessorDAO;
+import com.mimelor.platform.missive.idao.ActivityDao;
 import com.mimelor.platform.missive.idao.FormSetInstDao;
 import com.mimelor.platform.missive.idao.SpecialRouteDao;
 import com.mimelor.platform.missive.idao.WorkItemDao;
@@ -86,16 +88,16 @@ public class WorkItemServiceImplTest extends TestCase {
 		SendTargetVO sendTarget = new SendTargetVO();
 		wis.add(sendTarget);
 		ActivityVO act = new ActivityVO();
-		workItemManCtrl.setReturnValue(act);
+		recordActivityAndNoRoutes(workItem, act, sendTarget);
 
 		workItemMan.processNextWorkItem(workItem, sendUser, inst, null, true,
 				sendTarget, null, 1);
 
 		Map temMap = new HashMap();
 		temMap.put("dest", "dest");
+		temMap.put("receiverCount", new Integer(1));
 		workItemManCtrl.setReturnValue(temMap);
 
-		workItemMan.createUsualTarget(workItem, inst, act, sendTarget);
 		// The service must prefix "送" to the "dest" value returned by processNextWorkItem. With
 		// temMap holding "dest" there, the expected argument is "送dest".
 		workItemMan.setDestInWorkItem(workItem.getId(), "送" + "dest");
@@ -146,7 +148,7 @@ public class WorkItemServiceImplTest extends TestCase {
 		// completeLastWorkItem, getNextWorkItem and openNextWorkItemId are recorded only for this
 		// type.
 		act.setType((short) 2);
-		workItemManCtrl.setReturnValue(act);
+		recordActivityAndNoRoutes(workItem, act, sendTarget);
 
 		// The user id "1" is parsed, so the service must pass the int 1 here. A non-numeric id
 		// would throw NumberFormatException while the expectations are being recorded.
@@ -157,17 +159,8 @@ public class WorkItemServiceImplTest extends TestCase {
 		WorkItemVO nextWorkItem = new WorkItemVO();
 		workItemManCtrl.setReturnValue(nextWorkItem);
 
+		// With the next operator's item opened the service is done: no target is processed.
 		workItemMan.openNextWorkItemId(nextWorkItem.getId());
-
-		workItemMan.processNextWorkItem(workItem, sendUser, inst, null, true,
-				sendTarget, null, 0);
-
-		Map temMap = new HashMap();
-		temMap.put("dest", "dest");
-		workItemManCtrl.setReturnValue(temMap);
-
-		workItemMan.createUsualTarget(workItem, inst, act, sendTarget);
-		workItemMan.setDestInWorkItem(workItem.getId(), "送" + "dest");
 		workItemManCtrl.replay();
 
 		workItemService.setWorkItemManager(workItemMan);
@@ -208,7 +201,7 @@ public class WorkItemServiceImplTest extends TestCase {
 		// Activity type 3 is the cycle case. The last item is completed, no next item is opened,
 		// and completeInstWhenSatisfied is expected instead.
 		act.setType((short) 3);
-		workItemManCtrl.setReturnValue(act);
+		recordActivityAndNoRoutes(workItem, act, sendTarget);
 
 		workItemMan.completeLastWorkItem(workItem, Integer.parseInt(sendUser
 				.getId()));
@@ -218,9 +211,9 @@ public class WorkItemServiceImplTest extends TestCase {
 
 		Map temMap = new HashMap();
 		temMap.put("dest", "dest");
+		temMap.put("receiverCount", new Integer(1));
 		workItemManCtrl.setReturnValue(temMap);
 
-		workItemMan.createUsualTarget(workItem, inst, act, sendTarget);
 		// The expected arguments are the instance id (200) and -1. The call must happen for the
 		// test to pass verify.
 		workItemMan.completeInstWhenSatisfied(inst.getId(), -1);
@@ -338,6 +331,22 @@ public class WorkItemServiceImplTest extends TestCase {
 
 		workItemManCtrl.verify();
 		workItemDaoCtrl.verify();
+	}
+
+	/**
+	 * The item's step (600) is read from the activity DAO and the step's own routes (none) from the
+	 * processor DAO; the target names no participants.
+	 */
+	private void recordActivityAndNoRoutes(WorkItemVO workItem, ActivityVO act, SendTargetVO sendTarget) {
+		workItem.setActivityId(600);
+		sendTarget.setParticipants(new ArrayList());
+		MockControl activityDaoCtrl = MockControl.createControl(ActivityDao.class);
+		ActivityDao activityDao = (ActivityDao) activityDaoCtrl.getMock();
+		activityDao.getActivity(600);
+		activityDaoCtrl.setReturnValue(act);
+		activityDaoCtrl.replay();
+		workItemService.setActivityDao(activityDao);
+		workItemService.setMissiveProcessorDao(new MissiveProcessorDAO() { public ArrayList getRoutesByWorkItem(WorkItemVO w, ActivityVO a) { return new ArrayList(); } });
 	}
 
 	/**
