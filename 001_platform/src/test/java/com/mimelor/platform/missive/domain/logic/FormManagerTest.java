@@ -182,6 +182,16 @@ public class FormManagerTest extends TestCase {
 		// The expected map must equal, key for key and value for value, the map the manager builds
 		// from the form; the stubbed insert then returns 50L.
 		formsetDao.insertFormsetByMap(map);
+		// The manager stamps createTime with the moment of the call: only its presence as a date
+		// can be expected, not its millisecond.
+		formsetDaoControl.setMatcher(new org.easymock.AbstractMatcher() {
+			protected boolean argumentMatches(Object expected, Object actual) {
+				if (!(expected instanceof Map) || !(actual instanceof Map))
+					return super.argumentMatches(expected, actual);
+				Map e = new HashMap((Map) expected), a = new HashMap((Map) actual);
+				return (e.remove("createTime") instanceof Date) == (a.remove("createTime") instanceof Date) && e.equals(a);
+			}
+		});
 		formsetDaoControl.setReturnValue(50L);
 		formsetDaoControl.replay();
 		formManager.setFormsetDao(formsetDao);
