@@ -1,6 +1,6 @@
 package com.mimelor.platform.missive.dao.ibatis;
 
-import com.mimelor.platform.missive.util.SequenceFactory;
+import com.mimelor.platform.missive.idao.SequenceDao;
 import com.mimelor.platform.missive.vo.FormVO;
 
 /**
@@ -13,7 +13,7 @@ public class FormSqlMapDaoTest extends AbstractDaoSqlMapTest {
     @Override
     protected void setUp() throws Exception {
         super.setUp();
-        formDao = new FormSqlMapDao();
+        formDao = new FormSqlMapDao() { public SequenceDao getSequenceDao(String seqName) { return "FORM".equals(seqName) ? sequenceDao : null; } };
         formDao.setSqlMapClientTemplate(mockSqlMapClientTemplate);
     }
     
@@ -32,8 +32,8 @@ public class FormSqlMapDaoTest extends AbstractDaoSqlMapTest {
     public void testInsertForm() {
         // Recording phase: this registers the expected getNextId call on the FORM sequence, which
         // will return 1000 once replayed.
-        SequenceFactory.getSequenceDao("FORM").getNextId();
-        seqDaoControl.setReturnValue( 1000L);
+        sequenceDao.getNextId();
+        seqDaoControl.setReturnValue(1000);
         seqDaoControl.replay();
         formDao.insertForm(new FormVO());
         assertTrue("insertForm() method called",mockSqlMapClientTemplate.updateCalled);
