@@ -277,7 +277,7 @@ public class ExOAToExFilePigeonhole extends IPigeonholeService implements Plugin
     public String getWebServicesMethodName(){
         String strMethodName = ConfigHelper.fastGetConfig("missive","com.mimelor.platform.missive.plugin.pigeonhole.IPigeonholeService.webServicesMethodName");
         strMethodName = strMethodName == null?"":strMethodName.trim();
-        return null;
+        return strMethodName;
     }
     
     /**
