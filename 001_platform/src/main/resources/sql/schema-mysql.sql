@@ -807,7 +807,7 @@ CREATE TABLE mv_wps_blfile (
   inst_id   INT,
   user_id   INT,
   file_type VARCHAR(50),
-  ori_id    VARCHAR(100),
+  ori_id    INT,
   new_id    VARCHAR(100),
   status    INT
 );

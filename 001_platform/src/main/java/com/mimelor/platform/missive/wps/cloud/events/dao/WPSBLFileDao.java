@@ -45,6 +45,7 @@ public class WPSBLFileDao {
             m.put("ori_id", oriId);
             m.put("new_id", new Integer(newId));
             m.put("status", new Integer(0));
+            SQLUtil.getInstance().insert(TABLE_NAME, m);
         } catch (Exception e) {
             e.printStackTrace();
         }
