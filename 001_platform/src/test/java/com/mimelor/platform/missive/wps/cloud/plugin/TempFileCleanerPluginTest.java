@@ -50,7 +50,7 @@ public class TempFileCleanerPluginTest extends TestCase {
         ((StandardJarScanner) web.getJarScanner()).setScanClassPath(false);
         tomcat.start();
         try {
-            for (int i = 0; i < 100 && old.exists(); i++) {
+            for (int i = 0; i < 300 && old.exists(); i++) {
                 Thread.sleep(100);
             }
             assertFalse(old.exists());

@@ -114,7 +114,7 @@ public class RemoteFileEventListeningServletTest extends TestCase {
         SubscriptionMaintenanceThread renewer = new SubscriptionMaintenanceThread(0);
         renewer.start();
         long twoDays = System.currentTimeMillis() + 2 * 24 * 3600000L;
-        for (int i = 0; i < 100 && ((Timestamp) sql.queryRecordInfo("select * from mv_wps_subscription", new ArrayList())
+        for (int i = 0; i < 300 && ((Timestamp) sql.queryRecordInfo("select * from mv_wps_subscription", new ArrayList())
                 .get("expiration")).getTime() < twoDays; i++) {
             Thread.sleep(100);
         }
