@@ -79,6 +79,8 @@ public class WPSCloudStandIn implements HttpHandler {
     /** key -> bytes handed out through a download url */
     private Map blobs = new HashMap();
     private List deliveries = new ArrayList();
+    /** posts the notifications, one after another, apart from the requests that cause them */
+    private java.util.concurrent.ExecutorService notifier = Executors.newSingleThreadExecutor();
 
     /**
      * @param partSize largest part of an upload; a larger file is uploaded in parts
@@ -114,6 +116,7 @@ public class WPSCloudStandIn implements HttpHandler {
     public void stop() {
         server.stop(0);
         ((java.util.concurrent.ExecutorService) server.getExecutor()).shutdownNow();
+        notifier.shutdownNow();
     }
 
     /** The subscriptions: id, resource, notification_url, expiration (Date), event (List). */
@@ -572,7 +575,7 @@ public class WPSCloudStandIn implements HttpHandler {
         }
     }
 
-    /** Posts the event (index into NOTIFY_EVENTS) on file to the live subscriptions on folderId. */
+    /** Posts (in the background) the event (index into NOTIFY_EVENTS) on file to the live subscriptions on folderId. */
     private void notifySubscribers(String folderId, int event, Map file) {
         List targets = new ArrayList();
         synchronized (this) {
@@ -585,34 +588,45 @@ public class WPSCloudStandIn implements HttpHandler {
             }
         }
         for (int i = 0; i < targets.size(); i++) {
-            Map s = (Map) targets.get(i);
-            Map d = new HashMap();
-            d.put("subscription_id", s.get("id"));
-            d.put("event", NOTIFY_EVENTS[event]);
-            d.put("file_id", file.get("id"));
-            try {
-                JSONObject n = new JSONObject();
-                n.put("subscription_id", s.get("id"));
-                n.put("resource", s.get("resource"));
-                n.put("event", NOTIFY_EVENTS[event]);
-                n.put("file", new JSONObject().put("id", file.get("id")).put("volume_id", volumeId).put("name", file.get("name")));
-                byte[] b = new JSONObject().put("value", new JSONArray().put(n)).toString().getBytes("UTF-8");
-                HttpURLConnection c = (HttpURLConnection) new URL((String) s.get("notification_url")).openConnection();
-                c.setRequestMethod("POST");
-                c.setConnectTimeout(5000);
-                c.setReadTimeout(5000);
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                OutputStream out = c.getOutputStream();
-                out.write(b);
-                out.close();
-                d.put("status", new Integer(c.getResponseCode()));
-            } catch (Exception e) {
-                d.put("status", new Integer(-1));
-            }
-            synchronized (this) {
-                deliveries.add(d);
-            }
+            final Map s = (Map) targets.get(i);
+            final String fileId = (String) file.get("id");
+            final Object fileName = file.get("name");
+            final int ev = event;
+            notifier.execute(new Runnable() {
+                public void run() {
+                    deliver(s, ev, fileId, fileName);
+                }
+            });
+        }
+    }
+
+    private void deliver(Map s, int event, String fileId, Object fileName) {
+        Map d = new HashMap();
+        d.put("subscription_id", s.get("id"));
+        d.put("event", NOTIFY_EVENTS[event]);
+        d.put("file_id", fileId);
+        try {
+            JSONObject n = new JSONObject();
+            n.put("subscription_id", s.get("id"));
+            n.put("resource", s.get("resource"));
+            n.put("event", NOTIFY_EVENTS[event]);
+            n.put("file", new JSONObject().put("id", fileId).put("volume_id", volumeId).put("name", fileName));
+            byte[] b = new JSONObject().put("value", new JSONArray().put(n)).toString().getBytes("UTF-8");
+            HttpURLConnection c = (HttpURLConnection) new URL((String) s.get("notification_url")).openConnection();
+            c.setRequestMethod("POST");
+            c.setConnectTimeout(5000);
+            c.setReadTimeout(30000);
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            OutputStream out = c.getOutputStream();
+            out.write(b);
+            out.close();
+            d.put("status", new Integer(c.getResponseCode()));
+        } catch (Exception e) {
+            d.put("status", new Integer(-1));
+        }
+        synchronized (this) {
+            deliveries.add(d);
         }
     }
 

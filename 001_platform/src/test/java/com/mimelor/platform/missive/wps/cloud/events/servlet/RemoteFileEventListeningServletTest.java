@@ -100,6 +100,9 @@ public class RemoteFileEventListeningServletTest extends TestCase {
         WPSBLFileDao.save(INST_ID, 1, "doc", String.valueOf(SF_FILE_ID), Integer.parseInt(fileId));
         assertEquals(0, cloud.getDeliveries().size());
         WPSCloudFileUtils.saveFile(write("v2", "第二稿"), "正文.docx", fileId);
+        for (int i = 0; i < 300 && cloud.getDeliveries().isEmpty(); i++) {
+            Thread.sleep(100);
+        }
         List deliveries = cloud.getDeliveries();
         assertEquals(1, deliveries.size());
         assertEquals(new Integer(204), ((Map) deliveries.get(0)).get("status"));
