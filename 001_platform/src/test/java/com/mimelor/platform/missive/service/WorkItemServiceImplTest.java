@@ -230,14 +230,14 @@ public class WorkItemServiceImplTest extends TestCase {
 	 * 4、如果需要校验，并且启用了"收回"功能
 	 */
 	public void testRecallWorkItemWhenNeedCheckAndSaved() {
-		workItemDao.getWorkItemById(1000);
+		workItemMan.getWorkItemAndCheckStatus(1000);
 
 		// 定义返回的结果哦
 		WorkItemVO workItem = new WorkItemVO();
 		WorkItemVO receiveItem = new WorkItemVO();
 		workItem.setFormSetInstId(200);
 		workItem.setId(1000);
-		workItemDaoCtrl.setReturnValue(workItem);
+		workItemManCtrl.setReturnValue(java.util.Collections.singletonMap("workItem", workItem));
 		workItemMan.getInstAndCheckStatus(workItem);
 		Map returnMap2 = new HashMap();
 		FormSetInstVO inst = new FormSetInstVO();
@@ -286,14 +286,14 @@ public class WorkItemServiceImplTest extends TestCase {
 	 * 5、如果需要校验，并且没有启用“收回”功能
 	 */
 	public void testRecallWorkItemWhenNeedCheckAndNoSaved() {
-		workItemDao.getWorkItemById(1000);
+		workItemMan.getWorkItemAndCheckStatus(1000);
 
 		// 定义返回的结果哦
 		WorkItemVO workItem = new WorkItemVO();
 		WorkItemVO receiveItem = new WorkItemVO();
 		workItem.setFormSetInstId(200);
 		workItem.setId(1000);
-		workItemDaoCtrl.setReturnValue(workItem);
+		workItemManCtrl.setReturnValue(java.util.Collections.singletonMap("workItem", workItem));
 		workItemMan.getInstAndCheckStatus(workItem);
 		Map returnMap2 = new HashMap();
 		FormSetInstVO inst = new FormSetInstVO();

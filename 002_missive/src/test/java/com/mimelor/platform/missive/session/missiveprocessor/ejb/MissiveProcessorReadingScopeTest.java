@@ -23,7 +23,14 @@ public class MissiveProcessorReadingScopeTest extends AbstractMissiveProcessorTe
         p.addReadingScope(instId, first.getId(), user(DRAFTER), outside, (short) 2,
                 new Date(System.currentTimeMillis() + 86400000L));
 
-        assertEquals(3, p.getReadingScopes(instId).size());
+        ArrayList scopes = p.getReadingScopes(instId);
+        assertEquals(3, scopes.size());
+        for (int i = 0; i < scopes.size(); i++) {
+            WorkItemVO scope = (WorkItemVO) scopes.get(i);
+            boolean out = scope.getReceiverId() == 7203;
+            assertEquals(out ? WorkItemVO.UNREADABLE : WorkItemVO.READABLE, scope.getStatus());
+            assertEquals(out ? 1 : 0, p.getTimeLimitByTypeAndObject((short) 5, scope.getId(), 0).size());
+        }
         p.removeReadingScope(instId, user(DRAFTER), 7201);
         assertEquals(2, p.getReadingScopes(instId).size());
         p.removeReadingScope(instId);
