@@ -2,13 +2,15 @@ package com.mimelor.platform.missive.session.missiveprocessor.ejb;
 
 import java.util.ArrayList;
 
+import com.mimelor.platform.missive.session.missiveprocessor.exceptions.WorkItemNotExistedException;
 import com.mimelor.platform.missive.vo.SendResultVO;
 import com.mimelor.platform.missive.vo.SendTargetVO;
+import com.mimelor.platform.missive.vo.SpecialRouteVO;
 import com.mimelor.platform.missive.vo.WorkItemVO;
 
 /**
- * J18: send a work item on to the participants of the next activity, until the missive ends;
- * the last step asynchronously.
+ * J18: routes and special routes of a work item; send it on to the participants of the next activity,
+ * until the missive ends, the last step asynchronously.
  */
 public class MissiveProcessorSendTest extends AbstractMissiveProcessorTestCase {
 
@@ -21,6 +23,18 @@ public class MissiveProcessorSendTest extends AbstractMissiveProcessorTestCase {
         SendTargetVO route = (SendTargetVO) routes.get(0);
         assertEquals("review", route.getActivityName());
         assertEquals(1, route.getParticipants().size());
+        try {
+            p.getNextRoutes(-1);
+            fail("routes of no work item");
+        } catch (WorkItemNotExistedException expected) {
+        }
+        SpecialRouteVO special = new SpecialRouteVO();
+        special.setTargetActivityId(route.getActivityId());
+        p.setSpecialRouteToWorkItem(first.getId(), special);
+        ArrayList specials = p.getSpecialRoutesByWorkItemId(first.getId());
+        assertEquals(1, specials.size());
+        p.removeSpecialRouteFromWorkItem(first.getId(), ((SpecialRouteVO) specials.get(0)).getId());
+        assertEquals(0, p.getSpecialRoutesByWorkItemId(first.getId()).size());
 
         sendOn(first, DRAFTER);
         assertEquals(0, todo(instId, DRAFTER).size());
