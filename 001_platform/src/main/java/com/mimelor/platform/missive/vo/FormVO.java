@@ -163,17 +163,9 @@ public class FormVO implements Serializable{
     }
 
     /**
-     * 数据项名称，以";"分隔。未设置时由数据项列表拼出。
+     * 表单的元素名（mv_form.att_names），以";"分隔；数据项（mv_form_data）不在其中。
      */
     public String getAttNames() {
-        if(attNames==null){
-            StringBuffer sb=new StringBuffer();
-            for(int i=0;formDatas!=null && i<formDatas.size();i++){
-                if(i>0) sb.append(";");
-                sb.append(((FormDataVO)formDatas.get(i)).getName());
-            }
-            return sb.toString();
-        }
         return attNames;
     }
 

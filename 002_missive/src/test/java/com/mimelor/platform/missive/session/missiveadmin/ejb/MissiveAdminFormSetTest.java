@@ -27,11 +27,12 @@ public class MissiveAdminFormSetTest extends AbstractMissiveAdminTestCase {
         return admin().saveAppFolder(vo);
     }
 
-    /** A new form set: two data fields, one page holding one text box. */
+    /** A new form set: two data fields, one page holding one text box (its element). */
     private FormVO newForm(String name, int folderId) {
         FormVO form = new FormVO();
         form.setFormSetName(name);
         form.setFolderId(folderId);
+        form.setAttNames("title");
         for (int i = 1; i <= 2; i++) {
             FormDataVO data = new FormDataVO();
             data.setName("field" + i);
@@ -70,9 +71,10 @@ public class MissiveAdminFormSetTest extends AbstractMissiveAdminTestCase {
         FormVO pub = admin.getPublishVersionFromFormSet(formsetId);
         assertEquals(edit.getId(), pub.getId());
         ArrayList datas = admin.getFormDatasFromFormset(formsetId);
-        for (int i = 0; i < datas.size(); i++) {
-            assertTrue(((FormDataVO) datas.get(i)).getName().startsWith("field"));
-        }
+        assertEquals(3, datas.size());
+        assertEquals("title", ((FormDataVO) datas.get(0)).getName());
+        assertEquals("field1", ((FormDataVO) datas.get(1)).getName());
+        assertEquals("field2", ((FormDataVO) datas.get(2)).getName());
         int other = folder("J03 other");
         admin.moveFormsetToFolder(formsetId, other);
         assertEquals(other, admin.getFormsetVOById(formsetId).getFolderId().intValue());
