@@ -10,6 +10,7 @@ import com.mimelor.platform.um.vo.Organization;
 import com.mimelor.platform.um.vo.User;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
 
@@ -91,11 +92,18 @@ public abstract class AbstractUmTestCase extends TestCase
 
     protected int count(String sql) throws Exception
     {
+        return count(sql, new Object[0]);
+    }
+
+    protected int count(String sql, Object[] args) throws Exception
+    {
         Connection con = ConnectionPoolMgr.getPool().getConnection();
         try
         {
-            Statement st = con.createStatement();
-            ResultSet rs = st.executeQuery(sql);
+            PreparedStatement st = con.prepareStatement(sql);
+            for (int i = 0; i < args.length; i++)
+                st.setObject(i + 1, args[i]);
+            ResultSet rs = st.executeQuery();
             rs.next();
             int n = rs.getInt(1);
             st.close();

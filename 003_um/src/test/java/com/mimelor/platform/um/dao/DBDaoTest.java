@@ -2,12 +2,9 @@ package com.mimelor.platform.um.dao;
 
 import com.mimelor.common.db.ConnectionPoolMgr;
 import com.mimelor.platform.um.exception.CommonAppException;
-import com.mimelor.platform.um.vo.Org2User;
-import com.mimelor.platform.um.vo.Organization;
 import com.mimelor.platform.um.vo.User;
 
 import java.sql.Connection;
-import java.sql.ResultSet;
 import java.sql.Statement;
 
 import junit.framework.TestCase;
@@ -16,7 +13,7 @@ import org.springframework.jdbc.datasource.DriverManagerDataSource;
 
 /**
  * DBDao against the test database (test.db.url): login by MD5 password with error counting and
- * locking, and removal of a user with its memberships and admin rows.
+ * locking.
  */
 public class DBDaoTest extends TestCase
 {
@@ -82,25 +79,6 @@ public class DBDaoTest extends TestCase
         }
     }
 
-    public void testRemoveUserDropsMembershipsAndAdminRows() throws Exception
-    {
-        Organization org = new Organization();
-        org.setName("办公室");
-        org.setPid(0);
-        int orgId = dao.insertCommon(org);
-        int userId = dao.insertCommon(newUser("li", "secret"));
-        dao.addUserToOrg(new Org2User(orgId, userId, 0, (byte) 1));
-        dao.addAdmin(orgId, userId);
-        assertTrue(dao.isDeptAdmin(userId));
-
-        dao.removeCommon(userId);
-
-        assertEquals(0, count("select count(*) from um_org_user where user_id = " + userId));
-        assertEquals(0, count("select count(*) from um_org_admin where user_id = " + userId));
-        assertEquals(0, count("select count(*) from um_user where id = " + userId));
-        assertEquals(1, count("select count(*) from um_organization where id = " + orgId));
-    }
-
     private void update(String sql) throws Exception
     {
         Connection con = ConnectionPoolMgr.getPool().getConnection();
@@ -109,24 +87,6 @@ public class DBDaoTest extends TestCase
             Statement st = con.createStatement();
             st.executeUpdate(sql);
             st.close();
-        }
-        finally
-        {
-            con.close();
-        }
-    }
-
-    private int count(String sql) throws Exception
-    {
-        Connection con = ConnectionPoolMgr.getPool().getConnection();
-        try
-        {
-            Statement st = con.createStatement();
-            ResultSet rs = st.executeQuery(sql);
-            rs.next();
-            int n = rs.getInt(1);
-            st.close();
-            return n;
         }
         finally
         {

@@ -75,7 +75,7 @@ public class UserServiceTest extends AbstractUmTestCase
 
         service.removeCommon(li);
         assertNull(service.getUserByAccount("li"));
-        assertEquals(0, count("select count(*) from um_org_user where user_id = " + li));
+        assertEquals(0, count("select count(*) from um_org_user where user_id = ?", new Object[] {new Integer(li)}));
         Collection users = service.recursiveContainUsersByOrgId(bureau);
         assertEquals(1, users.size());
         for (Iterator i = users.iterator(); i.hasNext();)

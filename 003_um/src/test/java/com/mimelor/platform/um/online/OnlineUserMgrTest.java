@@ -15,9 +15,9 @@ public class OnlineUserMgrTest extends TestCase
     public void testOnlineUsers() throws Exception
     {
         OnlineUserMgr mgr = new OnlineUserMgr();
-        LoggedIn zhangAtDesk = new LoggedIn("5", "zhang", "127.0.0.2");
-        LoggedIn zhangAtHome = new LoggedIn("5", "zhang", "127.0.0.3");
-        LoggedIn li = new LoggedIn("6", "li", "127.0.0.2");
+        LoggedIn zhangAtDesk = new LoggedIn("5", "zhang", "127.0.0.1");
+        LoggedIn zhangAtHome = new LoggedIn("5", "zhang", "localhost");
+        LoggedIn li = new LoggedIn("6", "li", "127.0.0.1");
         mgr.addOnline(zhangAtDesk);
         mgr.addOnline(zhangAtHome);
         mgr.addOnline(li);
@@ -28,13 +28,13 @@ public class OnlineUserMgrTest extends TestCase
         assertEquals(2, mgr.getPage(1, 2).getList().size());
         assertEquals(1, mgr.getPage(2, 2).getList().size());
         assertEquals(0, mgr.getPage(3, 2).getList().size());
-        assertSame(li, mgr.getUser("6127.0.0.2"));
+        assertSame(li, mgr.getUser("6127.0.0.1"));
         assertTrue(mgr.touch(li));
-        assertFalse(mgr.touch(new LoggedIn("7", "wang", "127.0.0.2")));
+        assertFalse(mgr.touch(new LoggedIn("7", "wang", "127.0.0.1")));
 
         mgr.removeOnlineByAccount("zhang");
         assertEquals(1, mgr.listOnlines().size());
-        assertSame(li, mgr.removeOnline("6127.0.0.2"));
+        assertSame(li, mgr.removeOnline("6127.0.0.1"));
         assertEquals(0, mgr.listOnlines().size());
     }
 

@@ -7,10 +7,6 @@ import com.mimelor.platform.missive.server.MissiveServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.ServerSocket;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.ResultSet;
-import java.sql.Statement;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,6 +16,8 @@ import junit.framework.TestCase;
 import org.apache.catalina.core.StandardContext;
 import org.apache.commons.io.FileUtils;
 import org.apache.tomee.embedded.Container;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.jdbc.datasource.DriverManagerDataSource;
 
 import standin.ArchiveServiceStandIn;
 
@@ -39,27 +37,26 @@ public class ExOAToExFilePigeonholeTest extends TestCase {
         System.setProperty("exoa.JdbcUrl", url);
         System.setProperty("exoa.UserName", System.getProperty("test.db.user", "root"));
         System.setProperty("exoa.Password", System.getProperty("test.db.password", ""));
-        Connection cn = DriverManager.getConnection(url, System.getProperty("test.db.user", "root"),
-                System.getProperty("test.db.password", ""));
+        JdbcTemplate st = new JdbcTemplate(new DriverManagerDataSource("org.mariadb.jdbc.Driver", url,
+                System.getProperty("test.db.user", "root"), System.getProperty("test.db.password", "")));
         File dir = new File(System.getProperty("java.io.tmpdir"), "archive-test-" + System.currentTimeMillis());
         dir.mkdirs();
-        Statement st = cn.createStatement();
-        st.executeUpdate("delete from mv_formset_inst where formset_inst_id = " + INST_ID);
-        st.executeUpdate("delete from mv_form where form_id = " + FORM_ID);
-        st.executeUpdate("delete from mv_form_data where form_id = " + FORM_ID);
-        st.executeUpdate("delete from mv_form_file where object_id = " + INST_ID);
-        st.executeUpdate("delete from mv_work_log where formsetinst_id = " + INST_ID);
-        st.executeUpdate("insert into mv_form (form_id, formset_id, status, name) values (" + FORM_ID + ", 1, 1, '发文单')");
-        st.executeUpdate("insert into mv_form_data (form_data_id, form_id, name, type) values (" + FORM_ID + ", " + FORM_ID + ", 'title', 1)");
-        st.executeUpdate("insert into mv_formset_inst (formset_inst_id, form_id, formset_id, formset_name, name, status,"
-                + " to_pigeonhole, locker_id, ext1, ext2, ext5) values (" + INST_ID + ", " + FORM_ID + ", 1, '发文', '关于归档的通知',"
-                + " 1, 0, 0, '关于归档的通知', 'LS-7', '归档通知')");
-        st.executeUpdate("insert into mv_form_file (file_id, file_name, content_type, object_id, object_type, version, real_path, title)"
-                + " values (" + INST_ID + ", 'text.doc', 'doc', " + INST_ID + ", 5, 1, '" + write(dir, "text.doc", "正文")
-                + "', '正文')");
-        st.executeUpdate("insert into mv_form_file (file_id, file_name, content_type, object_id, object_type, version, real_path, title)"
-                + " values (" + (INST_ID + 1) + ", 'a.xls', 'xls', " + INST_ID + ", 4, 1, '" + write(dir, "a.xls", "附件内容")
-                + "', '附件一')");
+        Object[] inst = new Object[] {new Integer(INST_ID)};
+        Object[] form = new Object[] {new Integer(FORM_ID)};
+        st.update("delete from mv_formset_inst where formset_inst_id = ?", inst);
+        st.update("delete from mv_form where form_id = ?", form);
+        st.update("delete from mv_form_data where form_id = ?", form);
+        st.update("delete from mv_form_file where object_id = ?", inst);
+        st.update("delete from mv_work_log where formsetinst_id = ?", inst);
+        st.update("insert into mv_form (form_id, formset_id, status, name) values (?, 1, 1, '发文单')", form);
+        st.update("insert into mv_form_data (form_data_id, form_id, name, type) values (?, ?, 'title', 1)", new Object[] {form[0], form[0]});
+        st.update("insert into mv_formset_inst (formset_inst_id, form_id, formset_id, formset_name, name, status,"
+                + " to_pigeonhole, locker_id, ext1, ext2, ext5) values (?, ?, 1, '发文', '关于归档的通知',"
+                + " 1, 0, 0, '关于归档的通知', 'LS-7', '归档通知')", new Object[] {inst[0], form[0]});
+        st.update("insert into mv_form_file (file_id, file_name, content_type, object_id, object_type, version, real_path, title)"
+                + " values (?, 'text.doc', 'doc', ?, 5, 1, ?, '正文')", new Object[] {inst[0], inst[0], write(dir, "text.doc", "正文")});
+        st.update("insert into mv_form_file (file_id, file_name, content_type, object_id, object_type, version, real_path, title)"
+                + " values (?, 'a.xls', 'xls', ?, 4, 1, ?, '附件一')", new Object[] {new Integer(INST_ID + 1), inst[0], write(dir, "a.xls", "附件内容")});
 
         ServerSocket s = new ServerSocket(0);
         System.setProperty(ENDPOINT_KEY, "http://127.0.0.1:" + s.getLocalPort() + "/Ws/ExFileService1.asmx");
@@ -109,13 +106,8 @@ public class ExOAToExFilePigeonholeTest extends TestCase {
             System.getProperties().remove(ENDPOINT_KEY);
             FileUtils.deleteDirectory(dir);
         }
-        ResultSet rs = st.executeQuery("select to_pigeonhole from mv_formset_inst where formset_inst_id = " + INST_ID);
-        assertTrue(rs.next());
-        assertEquals(1, rs.getInt(1));
-        rs = st.executeQuery("select title from mv_work_log where formsetinst_id = " + INST_ID);
-        assertTrue(rs.next());
-        assertEquals("公文归档", rs.getString(1));
-        cn.close();
+        assertEquals(1, st.queryForInt("select to_pigeonhole from mv_formset_inst where formset_inst_id = ?", inst));
+        assertEquals("公文归档", st.queryForObject("select title from mv_work_log where formsetinst_id = ?", inst, String.class));
     }
 
     private static String write(File dir, String name, String text) throws Exception {

@@ -51,7 +51,7 @@ public class RemoteFileEventListeningServletTest extends TestCase {
         sql.execute("delete from mv_wps_subscription");
         sql.execute("delete from mv_wps_modified_file");
         sql.execute("delete from mv_wps_blfile");
-        sql.execute("delete from t_sf_file where file_id = " + SF_FILE_ID);
+        sql.execute("delete from t_sf_file where file_id = ?", list(new Integer(SF_FILE_ID)));
         ServerSocket s = new ServerSocket(0);
         System.setProperty("wpsoffice.baseurl", "http://127.0.0.1:" + s.getLocalPort());
         s.close();
@@ -96,7 +96,7 @@ public class RemoteFileEventListeningServletTest extends TestCase {
 
         // a missive's text in the cloud, linked to its t_sf_file row; a new version of it is noticed
         String fileId = WPSCloudFileUtils.saveFile(write("v1", "第一稿"), "正文.docx", folderId);
-        sql.execute("insert into t_sf_file (file_id, file_name, file_path) values (" + SF_FILE_ID + ", '正文.docx', 'old')");
+        sql.execute("insert into t_sf_file (file_id, file_name, file_path) values (?, '正文.docx', 'old')", list(new Integer(SF_FILE_ID)));
         WPSBLFileDao.save(INST_ID, 1, "doc", String.valueOf(SF_FILE_ID), Integer.parseInt(fileId));
         assertEquals(0, cloud.getDeliveries().size());
         WPSCloudFileUtils.saveFile(write("v2", "第二稿"), "正文.docx", fileId);
