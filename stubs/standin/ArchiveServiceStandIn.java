@@ -34,7 +34,7 @@ import com.sun.net.httpserver.HttpServer;
  * http://tempuri.org/, SOAPAction http://tempuri.org/op) for the operations the plug-in calls:
  * getDocSeq issues a new document number; saveDocument, saveForm and saveAttachment keep the XML
  * and the bytes they receive under the document number their XML names (an unknown number is
- * answered with an error text). It listens on 127.0.0.1 at the port and path of the setting
+ * answered with an error text). It listens at the host, port and path of the setting
  * missive.com.mimelor.platform.missive.plugin.pigeonhole.IPigeonholeService.webServicesEndpoint.
  * Start: mvn -B -q compile exec:java -Dexec.mainClass=standin.ArchiveServiceStandIn
  */
@@ -56,7 +56,7 @@ public class ArchiveServiceStandIn implements HttpHandler {
         ArchiveServiceStandIn s = new ArchiveServiceStandIn();
         URL url = new URL(endpoint);
         s.path = url.getPath();
-        s.server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"),
+        s.server = HttpServer.create(new InetSocketAddress(InetAddress.getByName(url.getHost()),
                 url.getPort() < 0 ? 80 : url.getPort()), 0);
         s.server.createContext(s.path, s);
         s.server.start();

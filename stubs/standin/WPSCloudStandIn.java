@@ -38,7 +38,7 @@ import com.sun.net.httpserver.HttpServer;
 /**
  * Stand-in for the WPS cloud document service and its API gateway (outside servers that cannot be
  * had here), for the calls WPSCloudFileUtils makes. It keeps one volume of files and folders in
- * memory and serves, on 127.0.0.1 at the port of the setting wpsoffice.baseurl:
+ * memory and serves, at the host and port of the setting wpsoffice.baseurl:
  * <ul>
  * <li>wpsoffice.oauthpath: OAuth client credentials (Basic wpsoffice.appIdForWps:appSecretForWps)
  * giving an access_token;</li>
@@ -105,7 +105,7 @@ public class WPSCloudStandIn implements HttpHandler {
             }
         }
         URL url = new URL(baseUrl);
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"),
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName(url.getHost()),
                 url.getPort() < 0 ? 80 : url.getPort()), 0);
         server.createContext("/", this);
         server.setExecutor(Executors.newFixedThreadPool(4));
