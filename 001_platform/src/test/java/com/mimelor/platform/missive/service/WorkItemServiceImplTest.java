@@ -1,7 +1,10 @@
 package com.mimelor.platform.missive.service;
 
 import com.mimelor.common.UserInfo;
+import com.mimelor.platform.missive.domain.logic.WorkFlow;
 import com.mimelor.platform.missive.domain.logic.WorkItemManager;
+import com.mimelor.platform.missive.dao.MissiveProcessorDAO;
+import com.mimelor.platform.missive.idao.ActivityDao;
 import com.mimelor.platform.missive.idao.FormSetInstDao;
 import com.mimelor.platform.missive.idao.SpecialRouteDao;
 import com.mimelor.platform.missive.idao.WorkItemDao;
@@ -85,16 +88,16 @@ public class WorkItemServiceImplTest extends TestCase {
 		SendTargetVO sendTarget = new SendTargetVO();
 		wis.add(sendTarget);
 		ActivityVO act = new ActivityVO();
-		workItemManCtrl.setReturnValue(act);
+		recordActivityAndNoRoutes(workItem, act, sendTarget);
 
 		workItemMan.processNextWorkItem(workItem, sendUser, inst, null, true,
 				sendTarget, null, 1);
 
 		Map temMap = new HashMap();
 		temMap.put("dest", "dest");
+		temMap.put("receiverCount", new Integer(1));
 		workItemManCtrl.setReturnValue(temMap);
 
-		workItemMan.createUsualTarget(workItem, inst, act, sendTarget);
 		// The service must prefix "送" to the "dest" value returned by processNextWorkItem. With
 		// temMap holding "dest" there, the expected argument is "送dest".
 		workItemMan.setDestInWorkItem(workItem.getId(), "送" + "dest");
@@ -145,7 +148,7 @@ public class WorkItemServiceImplTest extends TestCase {
 		// completeLastWorkItem, getNextWorkItem and openNextWorkItemId are recorded only for this
 		// type.
 		act.setType((short) 2);
-		workItemManCtrl.setReturnValue(act);
+		recordActivityAndNoRoutes(workItem, act, sendTarget);
 
 		// The user id "1" is parsed, so the service must pass the int 1 here. A non-numeric id
 		// would throw NumberFormatException while the expectations are being recorded.
@@ -156,17 +159,8 @@ public class WorkItemServiceImplTest extends TestCase {
 		WorkItemVO nextWorkItem = new WorkItemVO();
 		workItemManCtrl.setReturnValue(nextWorkItem);
 
+		// With the next operator's item opened the service is done: no target is processed.
 		workItemMan.openNextWorkItemId(nextWorkItem.getId());
-
-		workItemMan.processNextWorkItem(workItem, sendUser, inst, null, true,
-				sendTarget, null, 0);
-
-		Map temMap = new HashMap();
-		temMap.put("dest", "dest");
-		workItemManCtrl.setReturnValue(temMap);
-
-		workItemMan.createUsualTarget(workItem, inst, act, sendTarget);
-		workItemMan.setDestInWorkItem(workItem.getId(), "送" + "dest");
 		workItemManCtrl.replay();
 
 		workItemService.setWorkItemManager(workItemMan);
@@ -207,7 +201,7 @@ public class WorkItemServiceImplTest extends TestCase {
 		// Activity type 3 is the cycle case. The last item is completed, no next item is opened,
 		// and completeInstWhenSatisfied is expected instead.
 		act.setType((short) 3);
-		workItemManCtrl.setReturnValue(act);
+		recordActivityAndNoRoutes(workItem, act, sendTarget);
 
 		workItemMan.completeLastWorkItem(workItem, Integer.parseInt(sendUser
 				.getId()));
@@ -217,9 +211,9 @@ public class WorkItemServiceImplTest extends TestCase {
 
 		Map temMap = new HashMap();
 		temMap.put("dest", "dest");
+		temMap.put("receiverCount", new Integer(1));
 		workItemManCtrl.setReturnValue(temMap);
 
-		workItemMan.createUsualTarget(workItem, inst, act, sendTarget);
 		// The expected arguments are the instance id (200) and -1. The call must happen for the
 		// test to pass verify.
 		workItemMan.completeInstWhenSatisfied(inst.getId(), -1);
@@ -252,8 +246,9 @@ public class WorkItemServiceImplTest extends TestCase {
 		returnMap2.put("inst", inst);
 		returnMap2.put("msg", msg);
 		workItemManCtrl.setReturnValue(returnMap2);
+		recordTitleAndNoDelegate(workItem, inst);
 
-		workItemMan.getSentWorkItems(workItem);
+		workItemMan.getSentWorkItemsRecursive(workItem, new HashMap(), new HashMap());
 		List wis = new ArrayList();
 		wis.add(receiveItem);
 		workItemManCtrl.setReturnValue(wis);
@@ -266,12 +261,8 @@ public class WorkItemServiceImplTest extends TestCase {
 		workItemMan.checkWorkItemIsRecalled(wis, true, workItem);
 		workItemManCtrl.setReturnValue("");
 
-		workItemMan.isConfigSaved();
-		// With true, the received items must be updated through updateForReclaimWorkItems. The
-		// next test returns false and expects removeReclaimWorkItems instead.
-		workItemManCtrl.setReturnValue(true);
-
-		workItemDao.updateForReclaimWorkItems(wis);
+		// The manager saves the reclaimed items (kept or removed after its isConfigSaved).
+		workItemMan.saveReclaimWorkItems(wis, new HashMap(), new HashMap());
 
 		// Both recall outcomes end by setting the recalled item 1000 to status 3. Its delegant and
 		// receiver fields are passed back as they are.
@@ -311,8 +302,9 @@ public class WorkItemServiceImplTest extends TestCase {
 		returnMap2.put("inst", inst);
 		returnMap2.put("msg", msg);
 		workItemManCtrl.setReturnValue(returnMap2);
+		recordTitleAndNoDelegate(workItem, inst);
 
-		workItemMan.getSentWorkItems(workItem);
+		workItemMan.getSentWorkItemsRecursive(workItem, new HashMap(), new HashMap());
 		List wis = new ArrayList();
 		wis.add(receiveItem);
 		workItemManCtrl.setReturnValue(wis);
@@ -323,10 +315,7 @@ public class WorkItemServiceImplTest extends TestCase {
 		workItemMan.checkWorkItemIsRecalled(wis, true, workItem);
 		workItemManCtrl.setReturnValue("");
 
-		workItemMan.isConfigSaved();
-		workItemManCtrl.setReturnValue(false);
-
-		workItemDao.removeReclaimWorkItems(wis);
+		workItemMan.saveReclaimWorkItems(wis, new HashMap(), new HashMap());
 
 		workItemDao.updateWorkItemStatusAndDest(
 				(short) 3, 1000, workItem
@@ -342,6 +331,40 @@ public class WorkItemServiceImplTest extends TestCase {
 
 		workItemManCtrl.verify();
 		workItemDaoCtrl.verify();
+	}
+
+	/**
+	 * The item's step (600) is read from the activity DAO and the step's own routes (none) from the
+	 * processor DAO; the target names no participants.
+	 */
+	private void recordActivityAndNoRoutes(WorkItemVO workItem, ActivityVO act, SendTargetVO sendTarget) {
+		workItem.setActivityId(600);
+		sendTarget.setParticipants(new ArrayList());
+		MockControl activityDaoCtrl = MockControl.createControl(ActivityDao.class);
+		ActivityDao activityDao = (ActivityDao) activityDaoCtrl.getMock();
+		activityDao.getActivity(600);
+		activityDaoCtrl.setReturnValue(act);
+		activityDaoCtrl.replay();
+		workItemService.setActivityDao(activityDao);
+		workItemService.setMissiveProcessorDao(new MissiveProcessorDAO() { public ArrayList getRoutesByWorkItem(WorkItemVO w, ActivityVO a) { return new ArrayList(); } });
+	}
+
+	/**
+	 * The recalled item's title comes from its instance; its receiver has no delegate.
+	 */
+	private void recordTitleAndNoDelegate(WorkItemVO workItem, FormSetInstVO inst) {
+		MockControl formSetInstDaoCtrl = MockControl.createControl(FormSetInstDao.class);
+		FormSetInstDao formSetInstDao = (FormSetInstDao) formSetInstDaoCtrl.getMock();
+		formSetInstDao.getFormSetInstById(workItem.getFormSetInstId());
+		formSetInstDaoCtrl.setReturnValue(inst);
+		formSetInstDaoCtrl.replay();
+		workItemService.setFormSetInstDao(formSetInstDao);
+		MockControl workFlowCtrl = MockControl.createControl(WorkFlow.class);
+		WorkFlow workFlow = (WorkFlow) workFlowCtrl.getMock();
+		workFlow.getDelegate(workItem.getReceiverId(), workItem);
+		workFlowCtrl.setReturnValue(null);
+		workFlowCtrl.replay();
+		workItemService.setWorkFlow(workFlow);
 	}
 
 	/**
@@ -431,11 +454,22 @@ public class WorkItemServiceImplTest extends TestCase {
 		Map parMap = new HashMap();
 		// The returned item must be updated with dest "退回" and status 9. Map arguments are
 		// compared with equals, so every entry must match.
-		parMap.put("dest", "退回");
 		parMap.put("status", new Short((short) 9));
 		parMap.put("completeTime", new Date());
 		parMap.put("id", new Integer(workItem.getId()));
 
+		// Written first without the return text, then with it; the completion time is the moment
+		// of the call, so only its presence as a date can be expected.
+		workItemDao.updateWorkItemWhenReturnAndDelegant(new HashMap(parMap));
+		workItemDaoCtrl.setMatcher(new org.easymock.AbstractMatcher() {
+			protected boolean argumentMatches(Object expected, Object actual) {
+				if (!(expected instanceof Map) || !(actual instanceof Map))
+					return super.argumentMatches(expected, actual);
+				Map e = new HashMap((Map) expected), a = new HashMap((Map) actual);
+				return (e.remove("completeTime") instanceof Date) == (a.remove("completeTime") instanceof Date) && e.equals(a);
+			}
+		});
+		parMap.put("dest", "退回");
 		workItemDao.updateWorkItemWhenReturnAndDelegant(parMap);
 
 		// Each control must be switched to replay before the service runs, otherwise its calls
