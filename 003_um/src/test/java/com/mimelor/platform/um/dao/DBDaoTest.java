@@ -1,36 +1,20 @@
 package com.mimelor.platform.um.dao;
 
-import com.mimelor.common.db.ConnectionPoolMgr;
+import com.mimelor.platform.um.AbstractUmTestCase;
 import com.mimelor.platform.um.exception.CommonAppException;
 import com.mimelor.platform.um.vo.User;
-
-import java.sql.Connection;
-import java.sql.Statement;
-
-import junit.framework.TestCase;
-
-import org.springframework.jdbc.datasource.DriverManagerDataSource;
 
 /**
  * DBDao against the test database (test.db.url): login by MD5 password with error counting and
  * locking.
  */
-public class DBDaoTest extends TestCase
+public class DBDaoTest extends AbstractUmTestCase
 {
     private DBDao dao;
 
     protected void setUp() throws Exception
     {
-        DriverManagerDataSource ds = new DriverManagerDataSource("org.mariadb.jdbc.Driver",
-                System.getProperty("test.db.url", "jdbc:mariadb://127.0.0.1:3306/missive_test"),
-                System.getProperty("test.db.user", "root"), System.getProperty("test.db.password", ""));
-        ConnectionPoolMgr.setDataSource(ds);
-        String[] tables = {"um_common", "um_organization", "um_group", "um_user", "um_org_user",
-                "um_org_admin", "um_group_user"};
-        for (int i = 0; i < tables.length; i++)
-        {
-            update("delete from " + tables[i]);
-        }
+        super.setUp();
         dao = new DBDao();
     }
 
@@ -76,21 +60,6 @@ public class DBDaoTest extends TestCase
         catch (CommonAppException e)
         {
             assertEquals("该帐户已被锁定！", e.getMessage());
-        }
-    }
-
-    private void update(String sql) throws Exception
-    {
-        Connection con = ConnectionPoolMgr.getPool().getConnection();
-        try
-        {
-            Statement st = con.createStatement();
-            st.executeUpdate(sql);
-            st.close();
-        }
-        finally
-        {
-            con.close();
         }
     }
 }

@@ -1,15 +1,7 @@
 package com.mimelor.platform.missive.session.missiveprocessor.ejb;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
-
-import javax.ejb.SessionContext;
-
-import org.springframework.mock.jndi.SimpleNamingContextBuilder;
 
 import com.mimelor.common.UserInfo;
 import com.mimelor.common.servicelocator.web.ServiceLocator;
@@ -43,8 +35,6 @@ public abstract class AbstractMissiveProcessorTestCase extends AbstractMissiveAd
 
     protected static final int REVIEWER = 7102;
 
-    private static MissiveProcessorLocal processor;
-
     protected int folderId;
 
     protected int formsetId;
@@ -53,32 +43,11 @@ public abstract class AbstractMissiveProcessorTestCase extends AbstractMissiveAd
 
     protected ProcInfoVO proc;
 
+    /** The bean of AbstractMissiveAdminTestCase, with ScriptHelper started as MissiveServer.start does once the beans are deployed. */
     protected MissiveProcessorLocal processor() throws Exception {
-        if (processor == null) {
-            MissiveAdminLocal admin = admin();
-            SimpleNamingContextBuilder naming = SimpleNamingContextBuilder.emptyActivatedContextBuilder();
-            naming.bind("java:comp/env/ejb/BeanFactoryPath", "applicationContext.xml");
-            final MissiveProcessorEJB bean = new MissiveProcessorEJB();
-            bean.setSessionContext((SessionContext) Proxy.newProxyInstance(getClass().getClassLoader(),
-                    new Class[] { SessionContext.class }, new InvocationHandler() {
-                        public Object invoke(Object proxy, Method m, Object[] args) {
-                            throw new UnsupportedOperationException(m.getName());
-                        }
-                    }));
-            bean.ejbCreate();
-            naming.deactivate();
-            processor = (MissiveProcessorLocal) Proxy.newProxyInstance(getClass().getClassLoader(),
-                    new Class[] { MissiveProcessorLocal.class }, new InvocationHandler() {
-                        public Object invoke(Object proxy, Method m, Object[] args) throws Throwable {
-                            try {
-                                return MissiveProcessorEJB.class.getMethod(m.getName(), m.getParameterTypes()).invoke(bean, args);
-                            } catch (InvocationTargetException e) {
-                                throw e.getTargetException();
-                            }
-                        }
-                    });
-            // as MissiveServer.start does once the beans are deployed
-            ScriptHelper.init(processor, admin, new ServiceLocator());
+        MissiveProcessorLocal processor = super.processor();
+        if (!ScriptHelper.isInitiated()) {
+            ScriptHelper.init(processor, admin(), new ServiceLocator());
         }
         return processor;
     }
