@@ -142,6 +142,8 @@ import java.util.Map;
 		 * @return Returns the userInfo.
 		 */
 		public UserInfo getUserInfo() {
+			// This field is separate from the userInfo entry in mParams, which is what
+			// ExOAToExFilePigeonhole.execute() reads.
 			return userInfo;
 		}
 		/**
@@ -149,6 +151,5 @@ import java.util.Map;
 		 */
 		public void setUserInfo(UserInfo userInfo) {
 			this.userInfo = userInfo;
-			setParam(PARAM_NAME_USERINFO, userInfo);
 		}
 }

@@ -72,8 +72,8 @@ public class ExOAToExFilePigeonholeTest extends TestCase {
             user.setUsername("张三");
 
             IPigeonholeService unknown = IPigeonholeService.newInstance();
-            unknown.setUserInfo(user);
             Map params = new HashMap();
+            params.put(IPigeonholeService.PARAM_NAME_USERINFO, user);
             params.put(IPigeonholeService.PARAM_NAME_DOCINSTID, String.valueOf(INST_ID + 50));
             Map result = ((PluginBase) unknown).doAction(params);
             assertEquals("0", result.get(IPigeonholeService.PARAM_NAME_RESULT));
@@ -82,7 +82,6 @@ public class ExOAToExFilePigeonholeTest extends TestCase {
 
             IPigeonholeService service = IPigeonholeService.newInstance();
             assertTrue(service instanceof ExOAToExFilePigeonhole);
-            service.setUserInfo(user);
             params.put(IPigeonholeService.PARAM_NAME_DOCINSTID, String.valueOf(INST_ID));
             params.put(IPigeonholeService.PARAM_NAME_WORKITEMID, "0");
             result = ((PluginBase) service).doAction(params);

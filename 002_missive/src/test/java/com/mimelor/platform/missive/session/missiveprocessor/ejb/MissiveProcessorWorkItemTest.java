@@ -27,7 +27,9 @@ public class MissiveProcessorWorkItemTest extends AbstractMissiveProcessorTestCa
 
         p.saveWorkItem(review.getId(), user(REVIEWER));
         assertEquals(WorkItemVO.SAVED, p.getWorkItemVOById(review.getId()).getStatus());
+        p.setWorkItemStatus(review.getId(), WorkItemVO.READ, true);
         p.saveWorkItem(opened, user(REVIEWER));
+        assertEquals(WorkItemVO.SAVED, p.getWorkItemVOById(review.getId()).getStatus());
         p.setDestInWorkItem(review.getId(), "to the reviewer");
         assertEquals("to the reviewer", p.getWorkItemVOById(review.getId()).getDest());
 
