@@ -85,12 +85,17 @@ public class FlowServiceImpl implements FlowService {
      */
     @Override
     public void copyFlowEdition(int id){
+        FlowVO flow = flowDao.getFlowByProcId(id);
         int newProcId = flowManager.createProcInfoByOld(id);
         Map map = flowManager.createActivitiesByOld(id, newProcId);
         flowManager.createParticipantsByOld((List)map.get("oldIds"), (List)map.get("newIds"));
         flowManager.createTransitionsByOld(id, newProcId, map);
-        // No cache entry is touched here.
         flowManager.updateFlowAndProcWhenCopyEditVer(newProcId, id);
+        // The replaced edit version, the new one and the flow are evicted, because the copy
+        // changes the old edit version's status and the flow's edit version.
+        cacheManager.removeProcInfo(flow.getEditVersionId());
+        cacheManager.removeProcInfo(newProcId);
+        cacheManager.removeFlow(flow.getId());
     }
     
     /**

@@ -304,6 +304,8 @@ public class FormServiceImpl implements FormService
 	 */
 	public void copyFormSetEdition(int formId)
 	{
+		FormsetVO formsetVO = formsetDao.getFormsetByFormId(formId);
+
 		//创建新的表单定义（复制老的表单定义）
 		int newFormId = formManager.createFormByOldFormId(formId);
 
@@ -316,6 +318,11 @@ public class FormServiceImpl implements FormService
 
         //更新新建的表单定义
 		formManager.updateFormWhenCopyEditVer(newFormId);
+
+        //清空缓存中相应区域（老的编辑版本、新的编辑版本、表单定义）
+		cacheManager.removeForm(formsetVO.getEditVersionId());
+		cacheManager.removeForm(newFormId);
+		cacheManager.removeFormset(formsetVO.getId());
 	}
 	
 	/** 

@@ -1,5 +1,6 @@
 package com.mimelor.platform.missive.vo;
 
+import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,7 +8,7 @@ import java.util.Map;
  * Map keys match the column names used by getMap, so getMap output can be passed back to the map
  * constructor.
  */
-public class DocNumVO {
+public class DocNumVO implements Serializable {
 	private int id;
 	private int serialId;
 	private int value;

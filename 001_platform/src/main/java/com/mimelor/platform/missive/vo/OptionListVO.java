@@ -69,7 +69,7 @@ public class OptionListVO implements Serializable {
 		this.code4 = (String) map.get("code4");
 		this.code2 = (String) map.get("code2");
 		this.code3 = (String) map.get("code3");
-		this.pid = (String) map.get("pId");
+		this.pid = (String) map.get("pid");
 		this.remark = (String) map.get("remark");
 		this.ext1 = (String)map.get("ext1");
 		if(map.get("ext2") != null) {	

@@ -305,10 +305,17 @@ public class FlowServiceTest extends TestCase {
      *
      */
     public void testCopyFlowEdition() {
+        // The flow of proc 1000 is read first, for the cache entries the copy changes.
+        MockControl flowDaoControl = MockControl.createControl(FlowDao.class);
+        FlowDao flowDao = (FlowDao) flowDaoControl.getMock();
+        flowDao.getFlowByProcId(1000);
+        flowDaoControl.setReturnValue(new FlowVO());
+        flowDaoControl.replay();
+        flowService.setFlowDao(flowDao);
         // 第1步 复制FlowProc
         flowMan.createProcInfoByOld(1000);
         // Copying an edition follows the same steps as publishing, starting from proc 1000 and
-        // producing 3000, but no flow lookup is expected.
+        // producing 3000.
         flowManControl.setReturnValue(3000L);
         flowMan.createActivitiesByOld(1000, 3000);
 
@@ -337,6 +344,7 @@ public class FlowServiceTest extends TestCase {
         flowService.copyFlowEdition(1000);
 
         flowManControl.verify();
+        flowDaoControl.verify();
     }
 
     /**

@@ -300,6 +300,9 @@ public class FormServiceTest extends TestCase {
     }
     
     public void testCopyFormSetEdition() {
+		// The formset of form 100 is read first, for the cache entries the copy changes.
+		formsetDao.getFormsetByFormId(100);
+		formsetDaoControl.setReturnValue(new FormsetVO());
 		// Copying form 100 yields the new form 101. Its data and sub-forms are then copied from
 		// 100 to 101.
 		formMan.createFormByOldFormId(100);
@@ -323,9 +326,12 @@ public class FormServiceTest extends TestCase {
         formMan.updateFormWhenCopyEditVer(101);
         		        
         formManControl.replay();       
+        formsetDaoControl.replay();
+        formService.setFormsetDao(formsetDao);
         formService.setFormManager(formMan);       
         formService.copyFormSetEdition(100);
         formManControl.verify();
+        formsetDaoControl.verify();
 	
     	
     }

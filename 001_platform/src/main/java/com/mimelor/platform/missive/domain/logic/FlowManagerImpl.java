@@ -146,6 +146,7 @@ public class FlowManagerImpl implements FlowManager {
 			}
 		}
 		procInfoDao.updateProcDefaultActId(procInfo.getId(), newDefaultActId);
+		procInfo.setDefaultStartActivityId(newDefaultActId);
 	}
 
 

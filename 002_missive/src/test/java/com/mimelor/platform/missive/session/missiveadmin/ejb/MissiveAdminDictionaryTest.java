@@ -106,6 +106,7 @@ public class MissiveAdminDictionaryTest extends AbstractMissiveAdminTestCase {
             option.setName(i == 0 ? "type" : "level " + i);
             option.setContent("level " + i);
             option.setOrderNum(i);
+            option.setPid("1001");
             admin.saveOption(option);
         }
         ArrayList options = admin.getOptionListByType("J10 urgency");
@@ -115,6 +116,7 @@ public class MissiveAdminDictionaryTest extends AbstractMissiveAdminTestCase {
         assertEquals("J10 urgency", ((OptionListVO) types.get(types.size() - 1)).getType());
         int optionId = ((OptionListVO) options.get(0)).getId();
         assertEquals("level 1", admin.getOptionByID(optionId).getName());
+        assertEquals("1001", admin.getOptionByID(optionId).getPid());
         admin.deleteOptionGroup(new int[] { optionId });
         assertEquals(1, admin.getOptionListByType("J10 urgency").size());
     }

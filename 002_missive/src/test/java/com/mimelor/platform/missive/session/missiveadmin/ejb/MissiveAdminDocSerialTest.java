@@ -5,6 +5,8 @@ import java.util.Calendar;
 
 import javax.ejb.EJBException;
 
+import org.apache.commons.lang.SerializationUtils;
+
 import com.mimelor.platform.missive.vo.DocNumVO;
 import com.mimelor.platform.missive.vo.DocSerialVO;
 
@@ -56,7 +58,8 @@ public class MissiveAdminDocSerialTest extends AbstractMissiveAdminTestCase {
                 new Object[] { year });
         assertEquals(91201, admin.findFormSetInstVO("1", "J12 out", year).getId());
         admin.recycleDocSerial();
-        ArrayList recycled = admin.getDocSerialByID(serialId).getRecycledList();
+        // as a remote caller receives it
+        ArrayList recycled = ((DocSerialVO) SerializationUtils.clone(admin.getDocSerialByID(serialId))).getRecycledList();
         assertEquals(2, recycled.size());
         assertEquals(2, ((DocNumVO) recycled.get(0)).getValue());
         assertEquals("002", admin.fetchDocSerial("J12 out", 1201));

@@ -99,12 +99,15 @@ public class MissiveAdminFolderFlowTest extends AbstractMissiveAdminTestCase {
             fail("a second flow of the same name was saved");
         } catch (FlowNameDuplicatedException expected) {
         }
+        edit = admin.saveFlow(admin.getFlowForEdit(flowId));
         assertEquals(edit.getId(), admin.getFlowForEdit(flowId).getId());
         assertEquals(flowId, admin.getFlowByFlowNameInFolder(folder, "J02 flow").getId());
 
         admin.publishFlow(flowId);
         ProcInfoVO pub = admin.getPublishVersionFromFlow(flowId);
         assertTrue(pub.getId() != edit.getId());
+        // the re-saved start activity (the first by id) stays the default
+        assertSame(pub.getActivities().get(0), pub.getDefaultStartActivity());
         assertEquals(2, admin.getAllActivitiesByProcId(pub.getId()).size());
         assertEquals(1, admin.getProcInfoById(pub.getId(), true, true).getTransitions().size());
 
@@ -119,6 +122,7 @@ public class MissiveAdminFolderFlowTest extends AbstractMissiveAdminTestCase {
         admin.moveFlowToFolder(flowId, folder);
 
         admin.copyFlowEdition(pub.getId());
+        assertEquals(1, admin.getFlowForEdit(flowId).getStatus());
         assertEquals(3, admin.getProcInfoesByFlowId(flowId).size());
         admin.deleteFlowEdition(edit.getId());
         assertEquals(2, admin.getProcInfoesByFlowId(flowId).size());

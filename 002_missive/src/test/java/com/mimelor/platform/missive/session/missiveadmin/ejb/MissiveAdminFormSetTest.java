@@ -80,6 +80,7 @@ public class MissiveAdminFormSetTest extends AbstractMissiveAdminTestCase {
         assertEquals(other, admin.getFormsetVOById(formsetId).getFolderId().intValue());
         admin.moveFormsetToFolder(formsetId, folder);
         admin.copyFormSetEdition(pub.getId());
+        assertEquals(1, admin.getFormSetForEdit(formsetId).getStatus());
         assertEquals(3, admin.getFormsByFormSetId(formsetId).size());
 
         jdbc().update("insert into mv_formset_inst (formset_inst_id, formset_id, form_id) values (?, ?, ?)",
