@@ -874,6 +874,12 @@ CREATE TABLE um_group (
   leader  INT
 );
 
+-- the all-staff group (type 2) that UserService.addUserToSpecialGroup puts every new user in;
+-- the counter of KeyGenerator's "common" series starts past its id
+INSERT INTO um_common (id, name, options, pid) VALUES (1, '全体人员', 1, 0);
+INSERT INTO um_group (id, type, user_id, leader) VALUES (1, 2, 0, 0);
+INSERT INTO mv_sequence (seq_name, seq_value) VALUES ('common', 1);
+
 DROP TABLE IF EXISTS um_user;
 CREATE TABLE um_user (
   id                 INT NOT NULL PRIMARY KEY,

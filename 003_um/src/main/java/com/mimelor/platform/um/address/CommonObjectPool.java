@@ -583,13 +583,13 @@ public class CommonObjectPool {
      * @param event
      */
     public static synchronized void refreshEntityMap(CommonEvent event) {
-        // DELETE takes the id from action_code, while ADD and UPDATE both store the trigger
+        // DELETE removes the trigger object, while ADD and UPDATE both store the trigger
         // object; other action types are ignored. Exceptions are printed and swallowed, so a
         // failed refresh does not propagate to the caller.
         try {
             // delete operation, remove object from EntityMap
             if (event.getAction_type().equals("DELETE")) {
-                removeCommonFromEntityMap(event.getTenantId(), event.getAction_code());
+                removeCommonFromEntityMap(event.getTenantId(), event.getTriggerObject().getId());
             } else if (event.getAction_type().equals("ADD") || event.getAction_type().equals("UPDATE")) {
                 Common common = event.getTriggerObject();
                 addCommonToEntityMap(event.getTenantId(), common);

@@ -17,6 +17,7 @@ import javax.naming.Context;
 import javax.naming.InitialContext;
 import javax.naming.NamingEnumeration;
 import javax.naming.NamingException;
+import javax.naming.directory.Attribute;
 import javax.naming.directory.Attributes;
 import javax.naming.directory.DirContext;
 import javax.naming.directory.SearchResult;
@@ -318,6 +319,11 @@ public class LDAPDao {
 		if (attrs == null) {
 			return;
 		}
+		// the strategies leave top out (ldap_mapping_config.xml), the entry keeps it; a copy, so
+		// the strategy's own objectClass stays as it is
+		Attribute objectClass = (Attribute) attrs.get("objectClass").clone();
+		objectClass.add("top");
+		attrs.put(objectClass);
 		String oldDn = cmnLdapConverter.getDN(oldCmn);
 		String dn = cmnLdapConverter.getDN(cmn);
 		try {

@@ -6,7 +6,7 @@ import com.mimelor.platform.um.vo.User;
 /**
  * J38: UserService.syncDBToLdap writes the organisations, groups and users of the database into
  * LDAP, syncLdapToDB brings entries made in LDAP back into the database; an entry no strategy of
- * ldap_mapping_config.xml knows is passed over.
+ * ldap_mapping_config.xml knows is passed over; a second syncDBToLdap updates the entries.
  */
 public class LdapSyncTest extends AbstractLdapTestCase
 {
@@ -41,5 +41,11 @@ public class LdapSyncTest extends AbstractLdapTestCase
         assertEquals("李四光", service.getUserByAccount("li").getName());
         assertEquals(0, count("select count(*) from um_common where name = 'printer'"));
         assertEquals(1, count("select count(*) from um_common where name = '办公室'"));
+
+        User zhang = service.getUserByAccount("zhang");
+        zhang.setEmail("zhang@example.org");
+        service.updateCommon(zhang);
+        service.syncDBToLdap();
+        assertEquals("zhang@example.org", ldap.getEntry("uid=zhang,ou=办公室," + BASE).getAttributeValue("mail"));
     }
 }

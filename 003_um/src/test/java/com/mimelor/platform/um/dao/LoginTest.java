@@ -5,7 +5,7 @@ import com.mimelor.platform.um.exception.CommonAppException;
 
 /**
  * J37: login through UserService, by the database (MD5 password) and, with um.useLdap=true, by a
- * bind to the LDAP server; a wrong password is refused both ways.
+ * bind to the LDAP server; a wrong password is refused both ways; a password change reaches LDAP.
  */
 public class LoginTest extends AbstractLdapTestCase
 {
@@ -38,5 +38,7 @@ public class LoginTest extends AbstractLdapTestCase
         {
             assertEquals("该帐户不存在或密码错误", e.getMessage());
         }
+        service.changePwd(service.getUserByAccount("li"), "new-pw");
+        assertEquals("new-pw", ldap.getEntry("uid=li,ou=财务处," + BASE).getAttributeValue("userPassword"));
     }
 }

@@ -75,6 +75,7 @@ public class UserServiceTest extends AbstractUmTestCase
 
         service.removeCommon(li);
         assertNull(service.getUserByAccount("li"));
+        assertNull(service.loadCommon(li));
         assertEquals(0, count("select count(*) from um_org_user where user_id = ?", new Object[] {new Integer(li)}));
         Collection users = service.recursiveContainUsersByOrgId(bureau);
         assertEquals(1, users.size());
