@@ -521,7 +521,7 @@ CREATE TABLE mv_workitem (
   receiver_dept    VARCHAR(200),
   receiver_dept_id INT,
   receiver_id      INT,
-  receive_time     DATETIME,
+  receive_time     DATETIME(3),
   save_time        DATETIME,
   sender           VARCHAR(100),
   sender_id        INT,

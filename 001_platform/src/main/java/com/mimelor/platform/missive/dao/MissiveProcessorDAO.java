@@ -3202,7 +3202,7 @@ public class MissiveProcessorDAO {
 					// 2 活动
 					// 3 公文实例
 					// 4 活动下的公文实例
-					// 5 某人
+					// 5 工作项
 					// 6 流程
 					// 7 岗位
 					String sql1 = "";
@@ -3227,6 +3227,10 @@ public class MissiveProcessorDAO {
 							sql1 = "update mv_workitem set status=8 where act_id=? and formset_inst_id =? "
 									+ "and status in(1,3,2,5,4)";
 							param.add(new Integer(actId));
+							param.add(new Integer(objectId));
+							break;
+						case 5:
+							sql1 = "update mv_workitem set status=8 where workitem_id=? and status in(1,3,2,5,4)";
 							param.add(new Integer(objectId));
 							break;
 						case 6:
@@ -3291,6 +3295,12 @@ public class MissiveProcessorDAO {
 							param.add(new Integer(actId));
 							param.add(new Integer(objectId));
 							break;
+						case 5:
+							sql1 = "update mv_workitem set status=8 where receive_time<? and workitem_id=? "
+									+ "and status in(1,3,2,5,4)";
+							param.add(absoluteTime);
+							param.add(new Integer(objectId));
+							break;
 						case 6:
 							sql1 = "update mv_workitem w "
 									+ " set status=8 where receive_time<? and exists"
@@ -3351,6 +3361,12 @@ public class MissiveProcessorDAO {
 									+ "and status in(1,3,2,5)";
 							param.add(new Timestamp(now));
 							param.add(new Integer(actId));
+							param.add(new Integer(objectId));
+							break;
+						case 5:
+							sql1 = "update mv_workitem set status=4,urge_date=? where workitem_id=? "
+									+ "and status in(1,3,2,5)";
+							param.add(new Timestamp(now));
 							param.add(new Integer(objectId));
 							break;
 						case 6:
@@ -3414,6 +3430,13 @@ public class MissiveProcessorDAO {
 							param.add(new Timestamp(now));
 							param.add(absoluteTime);
 							param.add(new Integer(actId));
+							param.add(new Integer(objectId));
+							break;
+						case 5:
+							sql1 = "update mv_workitem set status=4,urge_date=? where receive_time<? and workitem_id=? "
+									+ "and status in(1,3,2,5)";
+							param.add(new Timestamp(now));
+							param.add(absoluteTime);
 							param.add(new Integer(objectId));
 							break;
 						case 6:
@@ -5441,7 +5464,7 @@ public class MissiveProcessorDAO {
     {
       String[] sqls = new String[2];
       // quotes in the form set name are doubled so the literal stays intact
-      sqls[0] = new StringBuilder().append("update ").append("mv_formset_inst").append(" set proc_id=").append(formVO.getProcInfoId()).append(",form_id=").append(formVO.getId()).append(",formset_id=").append(formVO.getFormsetId()).append(",folder_id=").append(formVO.getFolderId()).append(",formset_name='").append(String.valueOf(formVO.getFormSetName()).replace("'", "''")).append("'").append(",folder_name=(select name from ").append("mv_app_folder").append(" where forlder_id=").append(formVO.getFolderId()).append("),formset_guid=").append("(select guid from ").append("mv_formset").append(" where formset_id=").append(formVO.getFormsetId()).append(")").append(" where formset_inst_id=").append(instId).toString();
+      sqls[0] = new StringBuilder().append("update ").append("mv_formset_inst").append(" set proc_id=").append(formVO.getProcInfoId()).append(",form_id=").append(formVO.getId()).append(",formset_id=").append(formVO.getFormsetId()).append(",folder_id=").append(formVO.getFolderId()).append(",formset_name='").append(String.valueOf(formVO.getFormSetName()).replace("'", "''")).append("'").append(",folder_name=(select name from ").append("mv_app_folder").append(" where folder_id=").append(formVO.getFolderId()).append("),formset_guid=").append("(select guid from ").append("mv_formset").append(" where formset_id=").append(formVO.getFormsetId()).append(")").append(" where formset_inst_id=").append(instId).toString();
       if (keepWorkItem)
       {
         sqls[1] = new StringBuilder().append(new StringBuilder().append("update ").append("mv_workitem").append(" set act_id=null,formset_id=").append(formVO.getFormsetId()).append(",work_type=null,").toString()).append("status=9 where formset_inst_id=").append(instId).toString();

@@ -28,7 +28,7 @@ public class MainOrgMemberCollection implements CollectionPlugin ,NeedSelectPara
 	}
 	public StringBuffer getInitScript(){
 		StringBuffer result = new StringBuffer();
-		result.append("var ").append(varName).append("= new Packages.com.excellence.platform.missive.plugin.MainOrgMemberCollection();\n");
+		result.append("var ").append(varName).append("= new Packages.com.mimelor.platform.missive.plugin.MainOrgMemberCollection();\n");
 		return result;
 	}
 

@@ -31,7 +31,7 @@ public class ParticipantCollection implements CollectionPlugin,NeedSelectParamet
 	}
 	public StringBuffer getInitScript(){
 		StringBuffer result = new StringBuffer();
-		result.append("var ").append(varName).append("= new Packages.com.excellence.platform.missive.plugin.ParticipantCollection();\n");
+		result.append("var ").append(varName).append("= new Packages.com.mimelor.platform.missive.plugin.ParticipantCollection();\n");
 		return result;
 	}
 

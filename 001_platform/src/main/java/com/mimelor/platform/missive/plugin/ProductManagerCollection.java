@@ -24,7 +24,7 @@ public class ProductManagerCollection implements CollectionPlugin {
 	}
 	public StringBuffer getInitScript(){
 		StringBuffer result = new StringBuffer();
-		result.append("var ").append(varName).append("= new Packages.com.excellence.platform.missive.plugin.ProductManagerCollection();\n");
+		result.append("var ").append(varName).append("= new Packages.com.mimelor.platform.missive.plugin.ProductManagerCollection();\n");
 		return result;
 	}
 

@@ -81,7 +81,7 @@ public class OpinionServiceImpl implements OpinionService {
         // A stored row was found, so its own work item is updated and that row is rewritten in
         // place. The caller's opInst is not persisted.
         if (flag) {
-            map.put("workItemId", new Integer(opInst1.getWorkitemId()));
+            map.put("id", new Integer(opInst1.getWorkitemId()));
             updateDeleOpinWorkItem(opInst, userInfo, map);
             String orgName = userInfo.getOrgName();
             // A null org name becomes empty, so the editor text starts with a space instead of
@@ -98,8 +98,8 @@ public class OpinionServiceImpl implements OpinionService {
         } else {
             // No stored row was found, so the current work item is updated and also gets a
             // receiveTime. The caller's opInst is then inserted and returned.
-            map.put("workItemId", new Integer(currWorkItem.getId()));
-            map.put("receiveTime", new Date());
+            map.put("id", new Integer(currWorkItem.getId()));
+            map.put("receivedTime", new Date());
 
             updateDeleOpinWorkItem(opInst, userInfo, map);
 
@@ -115,7 +115,7 @@ public class OpinionServiceImpl implements OpinionService {
      */
     private void updateDeleOpinWorkItem(OpinionInstVO opInst,
                                         UserInfo userInfo, Map map) {
-        // Adds to the caller's map, which already holds workItemId and possibly receiveTime.
+        // Adds to the caller's map, which already holds id and possibly receivedTime.
         // Example: user "u" gives the dest "[u]代批示".
         map.put("receiverId", new Integer(userInfo.getId()));
         map.put("receiver", userInfo.getUsername());
@@ -232,10 +232,11 @@ public class OpinionServiceImpl implements OpinionService {
                 // The delegant may be null, in which case type 2 matches on the receiver name
                 // only.
                 String delegant = currWorkItem.getDelegant();
+                boolean bExist = false;
 
                 // A row with the same activity and binding name from another work item is removed;
                 // for type 2, only when its editor contains the delegant or the receiver. A row
-                // with the same binding name and work item is updated.
+                // with the same binding name and work item is updated in place of the insert below.
                 while (it.hasNext()) {
                     tmpVO = (OpinionInstVO) it.next();
                     editor = tmpVO.getEditor();
@@ -259,12 +260,15 @@ public class OpinionServiceImpl implements OpinionService {
                         if (vo.getBindingDataName().equals(
                                 tmpVO.getBindingDataName())
                                 && tmpVO.getWorkitemId() == vo.getWorkitemId()) {
+                            bExist = true;
                             vo.setId(tmpVO.getId());
                             updateOpinion(vo);
                         }
                     }
                 }
-                createOpinion(vo);
+                if (!bExist) {
+                    createOpinion(vo);
+                }
             }
         }
 
@@ -342,6 +346,9 @@ public class OpinionServiceImpl implements OpinionService {
         if (userInfo == null) {
             return null;
         }
+        vo.setLeaderId(leaderId);
+        vo.setLeaderEditDt(leaderEdDt);
+        vo.setContent(strContent);
 
         int currId = opinionInstDao.getSameOpinionInstId(vo.getEditorId(), vo
                 .getWorkitemId(), vo.getBindingDataName());

@@ -117,6 +117,7 @@ public class WorkItemServiceImpl implements WorkItemService {
 		map = workItemManager.getInstAndCheckStatus(workItem);
 		FormSetInstVO formsetInstVO =(FormSetInstVO) map.get("inst");
 		FlowInstVO flowInstVO =(FlowInstVO)map.get("flowInst");
+		sendResult=(SendResultVO)map.get("sendResult");
 		sendResult.setMemo( (String) map.get("msg"));
 		if (sendResult.getException() != null) {
 			return sendResult;
@@ -606,8 +607,8 @@ public class WorkItemServiceImpl implements WorkItemService {
 		WorkItemVO workItem = (WorkItemVO) map.get("workItem");
 		//可退回的工作项集合
 		List list =null;
-		SendResultVO sendResult = new SendResultVO();
-		String msg     = (String) map.get("msg");
+		SendResultVO sendResult = (SendResultVO) map.get("sendResult");
+		String msg     = sendResult.getMemo();
 		if (StringUtils.trimToNull(msg) != null) {
 		  return workItemManager.createSendResult(msg,sendResult);
 		}

@@ -21,14 +21,14 @@ import org.easymock.MockControl;
  */
 public class OpinionServiceImplTest extends TestCase {
 
-	// The service stamps completeTime/receiveTime with the moment of the call: only their
+	// The service stamps completeTime/receivedTime with the moment of the call: only their
 	// presence as dates can be expected, not their millisecond.
 	private static final org.easymock.ArgumentsMatcher TIMES_AS_DATES = new org.easymock.AbstractMatcher() {
 		protected boolean argumentMatches(Object expected, Object actual) {
 			if (!(expected instanceof Map) || !(actual instanceof Map))
 				return super.argumentMatches(expected, actual);
 			Map e = new HashMap((Map) expected), a = new HashMap((Map) actual);
-			String[] times = { "completeTime", "receiveTime" };
+			String[] times = { "completeTime", "receivedTime" };
 			for (int i = 0; i < times.length; i++)
 				if ((e.remove(times[i]) instanceof Date) != (a.remove(times[i]) instanceof Date))
 					return false;
@@ -93,8 +93,8 @@ public class OpinionServiceImplTest extends TestCase {
 		opinionInstDaoCtrl.setReturnValue(opList);
 
 		Map map = new HashMap();
-		// The expected workItemId is the stored opinion's 2000, not that of the current work item.
-		map.put("workItemId", new Integer(2000));
+		// The expected id is the stored opinion's 2000, not that of the current work item.
+		map.put("id", new Integer(2000));
 		map.put("receiverId", new Integer(1));
 		map.put("receiver", userInfo.getUsername());
 		map.put("delegantId", new Integer(200));
@@ -126,7 +126,7 @@ public class OpinionServiceImplTest extends TestCase {
 		WorkItemDao workItemDao = (WorkItemDao) workItemDaoCtrl.getMock();
 		WorkItemVO workItem = new WorkItemVO();
 		// With the empty list below, the map must carry this work item's id 3000 and a
-		// receiveTime.
+		// receivedTime.
 		workItem.setId(3000);
 		workItem.setActivityId(50);
 		workItem.setFormSetInstId(100);
@@ -149,7 +149,7 @@ public class OpinionServiceImplTest extends TestCase {
 		opinionInstDaoCtrl.setReturnValue(opList);
 
 		Map map = new HashMap();
-		map.put("workItemId", new Integer(3000));
+		map.put("id", new Integer(3000));
 		map.put("receiverId", new Integer(1));
 		map.put("receiver", userInfo.getUsername());
 		map.put("delegantId", new Integer(200));
@@ -157,7 +157,7 @@ public class OpinionServiceImplTest extends TestCase {
 		map.put("jobName", "");
 		map.put("dest", "[" + userInfo.getUsername() + "]代批示");
 		map.put("completeTime", new java.util.Date());
-		map.put("receiveTime", new Date());
+		map.put("receivedTime", new Date());
 
 		map.put("status", new Short((short) 9));
 

@@ -81,6 +81,7 @@ public class WorkItemServiceImplTest extends TestCase {
 		String msg = "";
 		returnMap2.put("inst", inst);
 		returnMap2.put("msg", msg);
+		returnMap2.put("sendResult", new SendResultVO());
 		workItemManCtrl.setReturnValue(returnMap2);
 
 		UserInfo sendUser = new UserInfo();
@@ -136,6 +137,7 @@ public class WorkItemServiceImplTest extends TestCase {
 		String msg = "";
 		returnMap2.put("inst", inst);
 		returnMap2.put("msg", msg);
+		returnMap2.put("sendResult", new SendResultVO());
 		workItemManCtrl.setReturnValue(returnMap2);
 
 		UserInfo sendUser = new UserInfo();
@@ -190,6 +192,7 @@ public class WorkItemServiceImplTest extends TestCase {
 		String msg = "";
 		returnMap2.put("inst", inst);
 		returnMap2.put("msg", msg);
+		returnMap2.put("sendResult", new SendResultVO());
 		workItemManCtrl.setReturnValue(returnMap2);
 
 		UserInfo sendUser = new UserInfo();

@@ -638,9 +638,9 @@ public class Missive2MissiveStrategy implements TransformStrategy {
                         iCount = attachList.size();
                     }
 
-		       		FormAttachmentOfFormInstVO attachVO = null;
+		       		FileVO attachVO = null;
 		       		for (i = 0; i < iCount; i++) {
-		       			attachVO = (FormAttachmentOfFormInstVO) attachList.get(i);
+		       			attachVO = (FileVO) attachList.get(i);
 		       			// Each attachment taken from the context list gets the target id set on it
 		       			// and is added to the result as that same object.
 		       			attachVO.setObjectId(aimFormSetInst.getId());

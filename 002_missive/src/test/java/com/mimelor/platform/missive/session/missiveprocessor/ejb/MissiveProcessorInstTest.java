@@ -47,6 +47,8 @@ public class MissiveProcessorInstTest extends AbstractMissiveProcessorTestCase {
         assertEquals(2, p.getInst(instId).getStatus());
         p.setInstStatus(instId, (short) 3);
         assertEquals(3, p.getInst(instId).getStatus());
+        p.changeForm(instId, formId, false);
+        assertEquals(0, p.getWorkItemsByInstId(instId).size());
 
         assertTrue(p.isInstRemovableByWorkItemId(second.getId()));
         assertTrue(p.removeInstByWorkItemId(second.getId()));

@@ -1,5 +1,7 @@
 package com.mimelor.platform.missive.session.missiveprocessor.ejb;
 
+import java.util.Date;
+
 import com.mimelor.platform.missive.vo.OpinionInstVO;
 import com.mimelor.platform.missive.vo.WorkItemVO;
 
@@ -17,6 +19,7 @@ public class MissiveProcessorOpinionTest extends AbstractMissiveProcessorTestCas
         vo.setEditorId(userId);
         vo.setEditor("user" + userId);
         vo.setContent(content);
+        vo.setBindingDataName("opinion");
         return vo;
     }
 
@@ -28,6 +31,7 @@ public class MissiveProcessorOpinionTest extends AbstractMissiveProcessorTestCas
         sendOn(first, DRAFTER);
         WorkItemVO review = (WorkItemVO) todo(instId, REVIEWER).get(0);
         OpinionInstVO agreed = p.setOpinionInstVO(opinion(review, REVIEWER, "agreed"));
+        p.setOpinionInstVO(opinion(review, REVIEWER, "agreed"), (short) 2, review, user(REVIEWER));
 
         assertEquals(2, p.getOpinionInstVOsByInstId(instId).size());
         assertEquals(2, p.getOpinionInstVOsByInstIdAndFormObjectId(instId, 1).size());
@@ -38,5 +42,13 @@ public class MissiveProcessorOpinionTest extends AbstractMissiveProcessorTestCas
         p.removeOpinionInstVO(drafted.getId());
         assertEquals(1, p.getOpinionInstVOsByInstId(instId).size());
         assertNull(p.getOpinionInstVOById(drafted.getId()));
+
+        OpinionInstVO signed = p.setOpinionInstVO(user(REVIEWER), opinion(review, REVIEWER, ""), new Date(), DRAFTER, "signed");
+        assertEquals(DRAFTER, p.getOpinionInstVOById(signed.getId()).getLeaderId());
+        OpinionInstVO delegated = opinion(review, DRAFTER, "for the reviewer");
+        delegated.setDelegantId(REVIEWER);
+        delegated.setDelegantName("user" + REVIEWER);
+        p.saveDelegantOpinionInst(delegated, review, user(DRAFTER));
+        assertEquals(0, todo(instId, REVIEWER).size());
     }
 }

@@ -28,6 +28,7 @@ public class MissiveProcessorRecallTest extends AbstractMissiveProcessorTestCase
         assertFalse(p.isWorkItemSendBack(draft, user(DRAFTER)));
         SendResultVO back = p.returnWorkItem(user(REVIEWER), review.getId(), new int[] { draft.getId() });
         assertTrue(back.getMemo(), back.isSuccess());
+        assertFalse("a returned work item was returned again", p.returnWorkItem(user(REVIEWER), review.getId(), new int[] { draft.getId() }).isSuccess());
         WorkItemVO returned = (WorkItemVO) todo(instId, DRAFTER).get(0);
         assertEquals(WorkItemVO.RETURNED, returned.getStatus());
 

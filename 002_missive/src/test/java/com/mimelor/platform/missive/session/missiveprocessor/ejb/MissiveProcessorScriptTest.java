@@ -18,6 +18,9 @@ public class MissiveProcessorScriptTest extends AbstractMissiveProcessorTestCase
                 user(DRAFTER), first, inst);
         assertEquals(3, p.getInst(instId).getStatus());
         assertEquals("by script user" + DRAFTER, p.getWorkItemVOById(first.getId()).getDest());
+        p.runScript("helper.processor.setDestInWorkItem(workItemVO.getId(), 'n=' + [执行者:'" + REVIEWER + ",user,2'].size());",
+                user(DRAFTER), first, inst);
+        assertEquals("n=1", p.getWorkItemVOById(first.getId()).getDest());
 
         // a script that fails is logged and stops there
         p.runScript("noSuchFunction(); helper.processor.setInstStatus(formsetInstVO.getId(), 1);",

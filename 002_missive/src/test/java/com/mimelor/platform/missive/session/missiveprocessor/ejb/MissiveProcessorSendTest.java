@@ -36,11 +36,15 @@ public class MissiveProcessorSendTest extends AbstractMissiveProcessorTestCase {
         p.removeSpecialRouteFromWorkItem(first.getId(), ((SpecialRouteVO) specials.get(0)).getId());
         assertEquals(0, p.getSpecialRoutesByWorkItemId(first.getId()).size());
 
+        p.setInstStatus(instId, (short) 3);
+        assertFalse("sent in an instance that is not running", p.completeWorkItem(user(DRAFTER), first.getId(), routes, true).isSuccess());
+        p.setInstStatus(instId, (short) 2);
         sendOn(first, DRAFTER);
         assertEquals(0, todo(instId, DRAFTER).size());
         ArrayList todo = todo(instId, REVIEWER);
         assertEquals(1, todo.size());
         WorkItemVO review = (WorkItemVO) todo.get(0);
+        assertEquals(1, p.getConcurrentWorkItemNumber(review.getId()));
         assertEquals("review", review.getAppTypeName());
 
         SendResultVO again = p.completeWorkItem(user(DRAFTER), first.getId(), routes, false);

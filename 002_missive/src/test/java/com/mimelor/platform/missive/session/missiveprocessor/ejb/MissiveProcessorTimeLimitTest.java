@@ -24,11 +24,13 @@ public class MissiveProcessorTimeLimitTest extends AbstractMissiveProcessorTestC
         MissiveProcessorLocal p = processor();
         WorkItemVO late = newMissive("J23 late");
         WorkItemVO inTime = newMissive("J23 in time");
+        WorkItemVO own = newMissive("J23 own limit");
         long now = System.currentTimeMillis();
         p.setTimeLimit(limit((short) 3, late.getFormSetInstId(), now - 3600000L));
         p.setTimeLimit(limit((short) 3, inTime.getFormSetInstId(), now + 3600000L));
         p.setTimeLimit(limit((short) 5, inTime.getId(), now + 3600000L));
         p.setTimeLimit(limit((short) 5, -1, now)); // no such work item: not stored
+        p.setTimeLimit(limit((short) 5, own.getId(), now - 3600000L));
 
         ArrayList limits = p.getTimeLimitByTypeAndObject((short) 3, inTime.getFormSetInstId(), 0);
         assertEquals(1, limits.size());
@@ -40,6 +42,7 @@ public class MissiveProcessorTimeLimitTest extends AbstractMissiveProcessorTestC
         p.processTimeLimit();
         assertEquals(WorkItemVO.OVER_DEADLINE, p.getWorkItemVOById(late.getId()).getStatus());
         assertEquals(WorkItemVO.SAVED, p.getWorkItemVOById(inTime.getId()).getStatus());
+        assertEquals(WorkItemVO.OVER_DEADLINE, p.getWorkItemVOById(own.getId()).getStatus());
 
         p.removeTimeLimit(stored.getId());
         assertNull(p.getTimeLimit(stored.getId()));

@@ -6,6 +6,7 @@ import java.util.List;
 import com.mimelor.platform.missive.vo.DataTranDetailVO;
 import com.mimelor.platform.missive.vo.DataTranMainVO;
 import com.mimelor.platform.missive.vo.DataTranWorkItemRelaVO;
+import com.mimelor.platform.missive.vo.FormAttachmentOfFormInstVO;
 import com.mimelor.platform.missive.vo.WorkItemVO;
 
 /**
@@ -24,10 +25,16 @@ public class MissiveProcessorTransformTest extends AbstractMissiveProcessorTestC
         detail.setOriDataName("title");
         detail.setAimDataName("title");
         main.getDetailList().add(detail);
+        DataTranDetailVO attachments = new DataTranDetailVO();
+        attachments.setMapControl((short) 22);
+        main.getDetailList().add(attachments);
         int mainId = p.saveDataTran(main);
         assertEquals(1, p.getDataTranMainVOByOriObjectIdAndType(formsetId, 0).size());
 
         WorkItemVO src = newMissive("J30 source");
+        FormAttachmentOfFormInstVO file = new FormAttachmentOfFormInstVO();
+        file.setFormSetInstId(src.getFormSetInstId());
+        p.addAttachmentToInst(file);
         ArrayList receivers = new ArrayList();
         receivers.add(participant(7301));
         receivers.add(participant(7302));
@@ -36,6 +43,7 @@ public class MissiveProcessorTransformTest extends AbstractMissiveProcessorTestC
         WorkItemVO target = (WorkItemVO) derived.get(0);
         assertTrue(target.getFormSetInstId() != src.getFormSetInstId());
         assertEquals("J30 source", p.getInst(target.getFormSetInstId()).getName());
+        assertEquals(1, p.getAttachmentFromInst(target.getFormSetInstId()).size());
 
         DataTranWorkItemRelaVO rela = new DataTranWorkItemRelaVO();
         rela.setSource_workitem_id(src.getId());
