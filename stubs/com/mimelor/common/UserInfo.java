@@ -33,6 +33,10 @@ public class UserInfo implements Serializable {
         return account;
     }
 
+    public void setAccount(String account) {
+        this.account = account;
+    }
+
     public String getUsername() {
         return username;
     }
@@ -45,11 +49,23 @@ public class UserInfo implements Serializable {
         return ip;
     }
 
+    public void setIp(String ip) {
+        this.ip = ip;
+    }
+
     public String getOrg() {
         return org;
     }
 
+    public void setOrg(String org) {
+        this.org = org;
+    }
+
     public String getOrgName() {
         return orgName;
+    }
+
+    public void setOrgName(String orgName) {
+        this.orgName = orgName;
     }
 }

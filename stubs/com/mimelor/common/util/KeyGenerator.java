@@ -11,7 +11,9 @@ import java.sql.SQLException;
  * Stand-in for the maker's com.mimelor.common.util.KeyGenerator (common library, not served by
  * any registry): the next key per name, kept in the table mv_sequence(seq_name, seq_value) beside
  * the counters of the getPkValue procedure, so both hand out one series per table (mv_doc_num takes
- * keys from both); the first key of a name is 1.
+ * keys from both); the first key of a name is 1. A connection out of auto-commit is in its
+ * caller's transaction (the container's, in a bean), so the key is taken in that one; otherwise in
+ * one of its own.
  */
 public class KeyGenerator {
 
@@ -24,14 +26,14 @@ public class KeyGenerator {
         return instance;
     }
 
-    public synchronized int getNextKey(String name) throws KeyGeneratorException {
+    public int getNextKey(String name) throws KeyGeneratorException {
         Connection conn = null;
         PreparedStatement ps = null;
         ResultSet rs = null;
         try {
             conn = ConnectionPoolMgr.getPool().getConnection();
-            boolean autoCommit = conn.getAutoCommit();
-            conn.setAutoCommit(false);
+            boolean own = conn.getAutoCommit();
+            if (own) conn.setAutoCommit(false);
             try {
                 ps = conn.prepareStatement("select seq_value from mv_sequence where seq_name=? for update");
                 ps.setString(1, name);
@@ -51,13 +53,13 @@ public class KeyGenerator {
                 ps.setInt(1, key);
                 ps.setString(2, name);
                 ps.executeUpdate();
-                conn.commit();
+                if (own) conn.commit();
                 return key;
             } catch (SQLException e) {
-                conn.rollback();
+                if (own) conn.rollback();
                 throw e;
             } finally {
-                conn.setAutoCommit(autoCommit);
+                if (own) conn.setAutoCommit(true);
             }
         } catch (SQLException e) {
             throw new KeyGeneratorException("no key for " + name, e);

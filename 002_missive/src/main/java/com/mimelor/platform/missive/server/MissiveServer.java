@@ -19,7 +19,8 @@ import org.apache.tomee.embedded.Container;
 /**
  * Starts the program in embedded TomEE: the session beans MissiveAdmin and MissiveProcessor
  * (WEB-INF/ejb-jar.xml) and the web part (WEB-INF/web.xml) in the web application /missive, with
- * the data source jdbc/exoa on the database named by the settings exoa.* (config.properties).
+ * the data source jdbc/exoa on the database named by the settings exoa.* (config.properties) and
+ * the program's files under the setting oapath.
  * Remote callers reach the homes MissiveAdminRemoteHome and MissiveProcessorRemoteHome through
  * http://host:port/tomee/ejb (see README).
  */
@@ -33,6 +34,8 @@ public class MissiveServer {
      * @param httpPort the HTTP port; 0 takes a free one
      */
     public static Container start(int httpPort) throws Exception {
+        // the root of the program's files, which PathUtil and CleanerThread read as the system property oapath
+        System.setProperty("oapath", ConfigHelper.getProperty("oapath"));
         Properties p = new Properties();
         // jdbc/exoa
         p.put("exoa", "new://Resource?type=DataSource");

@@ -14,7 +14,9 @@ import java.net.URL;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Iterator;
 import java.util.Properties;
 
@@ -46,6 +48,11 @@ public class MissiveServerTest extends TestCase {
         Connection cn = DriverManager.getConnection(url, user, password);
         update(cn, "delete from mv_app_folder where folder_id = ?", null);
         update(cn, "insert into mv_app_folder (folder_id, name) values (?, ?)", "start folder");
+        // of the same id: a finished missive numbered 1 of this year's serial at 3
+        clean(cn);
+        update(cn, "insert into mv_formset_inst (formset_inst_id, status, ext1, ext2, ext5) values (?, 4, ?, '1', 'start')",
+                String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
+        update(cn, "insert into mv_doc_serial (serial_id, name, org_id, cur_value) values (?, 'start', 1, 3)", null);
         Container container = MissiveServer.start(0);
         try {
             assertTrue(ScriptHelper.isInitiated());
@@ -61,6 +68,12 @@ public class MissiveServerTest extends TestCase {
             // the delegations of a user come grouped under every application folder
             MissiveProcessor processor = ((MissiveProcessorHome) ctx.lookup("MissiveProcessorRemoteHome")).create();
             assertEquals("start folder", folderName(processor.getDelegateByDelegant(1)));
+            // in the container's transaction: a batch (SQLUtil.executeBatch) wakes the missive, keys (KeyGenerator)
+            // recycle the unused numbers 2 and 3
+            processor.awakeInst(FOLDER_ID);
+            assertEquals(2, count(cn, "select status from mv_formset_inst where formset_inst_id = ?"));
+            admin.recycleDocSerial();
+            assertEquals(2, count(cn, "select count(*) from mv_doc_num where serial_id = ? and type = 2"));
 
             HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + port
                     + "/missive/remote/file/events?code=c0de").openConnection();
@@ -74,6 +87,7 @@ public class MissiveServerTest extends TestCase {
         } finally {
             container.close();
             update(cn, "delete from mv_app_folder where folder_id = ?", null);
+            clean(cn);
             cn.close();
         }
     }
@@ -86,6 +100,22 @@ public class MissiveServerTest extends TestCase {
             }
         }
         return null;
+    }
+
+    private static void clean(Connection cn) throws Exception {
+        update(cn, "delete from mv_formset_inst where formset_inst_id = ?", null);
+        update(cn, "delete from mv_doc_serial where serial_id = ?", null);
+        update(cn, "delete from mv_doc_num where serial_id = ?", null);
+    }
+
+    private static int count(Connection cn, String sql) throws Exception {
+        PreparedStatement ps = cn.prepareStatement(sql);
+        ps.setInt(1, FOLDER_ID);
+        ResultSet rs = ps.executeQuery();
+        rs.next();
+        int n = rs.getInt(1);
+        ps.close();
+        return n;
     }
 
     private static void update(Connection cn, String sql, String name) throws Exception {

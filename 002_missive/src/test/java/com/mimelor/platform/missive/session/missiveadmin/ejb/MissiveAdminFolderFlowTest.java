@@ -111,8 +111,12 @@ public class MissiveAdminFolderFlowTest extends AbstractMissiveAdminTestCase {
         HashMap quick = new HashMap();
         quick.put("mv_flow/descri/" + flowId, "J02 quick");
         quick.put("mv_proc_info/version/" + pub.getId(), "2");
+        ActivityVO act = (ActivityVO) admin.getAllActivitiesByProcId(pub.getId()).get(0);
+        // time limits: transition, count, status, percent, human count
+        quick.put("mv_activity/limit/" + act.getId(), "3,4,1,50,2");
         admin.quickUpdateProc(quick);
         assertEquals("J02 quick", admin.getFlowVOById(flowId).getDesc());
+        assertEquals(50, ((ActivityVO) admin.getAllActivitiesByProcId(pub.getId()).get(0)).getPercent());
         int other = admin.saveAppFolder(folder("J02 other", 0));
         admin.moveFlowToFolder(flowId, other);
         assertEquals(other, admin.getFlowVOByProcId(pub.getId()).getFolderId().intValue());
