@@ -43,6 +43,8 @@ public class MissiveServer {
         p.put("exoa.JdbcUrl", ConfigHelper.fastGetConfig("exoa", "JdbcUrl"));
         p.put("exoa.UserName", ConfigHelper.fastGetConfig("exoa", "UserName", ""));
         p.put("exoa.Password", ConfigHelper.fastGetConfig("exoa", "Password", ""));
+        // the given SQL quotes identifiers with double quotes (SQL standard): every session adds ANSI_QUOTES
+        p.put("exoa.ConnectionProperties", "sessionVariables=sql_mode=concat(@@sql_mode,',ANSI_QUOTES')");
         p.put("connector.attributes.address", ConfigHelper.fastGetConfig("server", "host"));
 
         Configuration conf = new Configuration();
