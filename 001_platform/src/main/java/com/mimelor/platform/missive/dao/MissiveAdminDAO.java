@@ -109,8 +109,8 @@ public class MissiveAdminDAO {
             return new Page(vos, pageSize, totalNum, currentPage);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new MissiveAdminDAOSysException(e.getMessage());
         }
-        return null;
     }
     
     /**
@@ -188,8 +188,8 @@ public class MissiveAdminDAO {
             return new Page(vos, pageSize, totalNum, currentPage);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new MissiveAdminDAOSysException(e.getMessage());
         }
-        return null;
 
     }
 
@@ -1125,6 +1125,7 @@ public class MissiveAdminDAO {
                         try {
                             key = KeyGenerator.getInstance().getNextKey("mv_doc_num");
                         } catch (Exception e) {
+                            throw new SQLException(e.getMessage());
                         }
 
                         sb = new StringBuffer("insert into mv_doc_num(id,serial_id,value,type) values(");
@@ -1138,6 +1139,7 @@ public class MissiveAdminDAO {
                         try {
                             stmt.execute(sb.toString());
                         } catch (SQLException e) {
+                            throw e;
                         }
                     }
 
@@ -1431,6 +1433,9 @@ public class MissiveAdminDAO {
 
         Map result = SQLUtil.getInstance().getRecordInfo("mv_doc_serial",
                 "name=? and org_id=?", arts);
+        if (result == null) {
+            return 0;
+        }
         DocSerialVO vo = this.getDocSerialByID(((Integer) result.get(
                 "serial_id")).intValue());
 
@@ -2141,7 +2146,7 @@ public class MissiveAdminDAO {
             vo = new OrgObjectVO();
             ((OrgObjectVO)vo).setButtonCaption(att1);
             ((OrgObjectVO)vo).setScrollAble(att2);
-            ((OrgObjectVO)vo).setScrollAble(att3);
+            ((OrgObjectVO)vo).setLineWrap(att3);
             ((OrgObjectVO)vo).setOrgType(att4);
             break;
         }
@@ -2721,13 +2726,13 @@ public class MissiveAdminDAO {
                     if(debug)System.out.println(val);
                     String[] parts = val.split(";");
                     String[] sqls = new String[(val.length()>0?parts.length:0)+1+(Integer.parseInt(sysval)<-999?1:0)];
-                    sqls[0] = "delete from mv_participant where act_id="+key[2];
+                    sqls[0] = "delete from mv_participant where act_id="+Integer.parseInt(key[2]);
                     String[] part = null;
                     for(int j=0;j<parts.length&&val.length()>0;j++){
                             part = parts[j].split(",");
                             sqls[j+1]="insert into mv_participant (part_id,act_id,name,object_id,object_type) values ("
                                                     +SequenceFactory.getSequenceDao("PARTICIPANT").getNextId()+","
-                                                    +key[2]+",'"+part[1]+"',"+part[0]+","+part[2]+")";
+                                                    +key[2]+",'"+part[1].replace("\\","\\\\").replaceAll("'","''")+"',"+Long.parseLong(part[0].trim())+","+Long.parseLong(part[2].trim())+")";
                             if(debug)System.out.println(sqls[j+1]);
                     }
                     if(Integer.parseInt(sysval)<-999)sqls[sqls.length-1]="insert into mv_participant (part_id,act_id,name,object_id,object_type) values ("
