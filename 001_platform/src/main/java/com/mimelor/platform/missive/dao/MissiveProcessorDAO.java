@@ -602,7 +602,7 @@ public class MissiveProcessorDAO {
                                 for (int i = 0; i < itemStr.length; i++) {
                                     if (itemStr[i].length() > 0) {
                                         String[] oneItem = itemStr[i].split(",");
-                                        if (oneItem.length > 1) {
+                                        if (oneItem.length > 2) {
                                             strTmp = oneItem[0].trim();
                                             ParticipantVO pvo = new ParticipantVO();
                                             pvo.setObjectId(Integer.parseInt(strTmp));
@@ -823,13 +823,13 @@ public class MissiveProcessorDAO {
             } else if (key.equals("secret_level")) {
                 if ("true".equalsIgnoreCase(useSecretLevelFilter)) {
                     sql.append(" and (secret_level is null or secret_level <= ?) ");
-                    params.add(new Integer(Integer.parseInt(conditions.get("receiver_id")
+                    params.add(new Integer(Integer.parseInt(conditions.get(key)
                             .toString().trim())));
                 }
             } else if (key.equals("info_secret_level")) {
-                if (!"-1".equals(conditions.get("receiver_id"))) {
+                if (!"-1".equals(conditions.get(key) + "")) {
                     sql.append(" and secret_level = ? ");
-                    params.add(new Integer(Integer.parseInt(conditions.get("receiver_id")
+                    params.add(new Integer(Integer.parseInt(conditions.get(key)
                             .toString().trim())));
                 }
             } else {
@@ -1104,7 +1104,10 @@ public class MissiveProcessorDAO {
                     {
                         defaultView = false;
                     }
-                    orderByColumn = (String) conditions.get(key);
+                    if (Pattern.matches("[A-Za-z_][A-Za-z0-9_]*(\\.[A-Za-z_][A-Za-z0-9_]*)?", (String) value))
+                    {
+                        orderByColumn = (String) conditions.get(key);
+                    }
                 }
                 else if (key.equals("order_by_direction"))
                 {
@@ -1112,7 +1115,7 @@ public class MissiveProcessorDAO {
                     {
                         defaultView = false;
                     }
-                    orderByDirection = (String) value;
+                    orderByDirection = "asc".equalsIgnoreCase((String) value) ? "asc" : "desc";
                 }
                 else if (key.equals("order_by_rank_and_receive_time"))
                 {
@@ -1220,6 +1223,10 @@ public class MissiveProcessorDAO {
                 else if (key.equals("formsetInstIds"))
                 {
                     String strSql = " and w2.formset_inst_id in(#)";
+                    if (!Pattern.matches("\\s*-?\\d+\\s*(,\\s*-?\\d+\\s*)*", value.toString()))
+                    {
+                        throw new MissiveProcessorDAOSysException("Invalid query condition: " + key);
+                    }
 
                     String[] ids = value.toString().split(",");
                     int len = ids.length;
@@ -1832,14 +1839,16 @@ public class MissiveProcessorDAO {
                 {
                     if ("true".equalsIgnoreCase(useSecretLevelFilter))
                     {
-                        sql.append(" and (f.secret_level is null or f.secret_level <= " + fromInst.get(key) + ") ");
+                        sql.append(" and (f.secret_level is null or f.secret_level <= ?) ");
+                        params.add(new Integer(Integer.parseInt(String.valueOf(fromInst.get(key)).trim())));
                     }
                 }
                 else if (key.equals("info_secret_level"))
                 {
                     if (!"-1".equals(fromInst.get(key) + ""))
                     {
-                        sql.append(" and f." + "secret_level" + " = " + fromInst.get(key) + " ");
+                        sql.append(" and f." + "secret_level" + " = ? ");
+                        params.add(new Integer(Integer.parseInt(String.valueOf(fromInst.get(key)).trim())));
                     }
                 }
                 else if (key.equals("excludeInstIds"))
@@ -1851,6 +1860,10 @@ public class MissiveProcessorDAO {
                         if (z > 0)
                         {
                             sql.append(" and ");
+                        }
+                        if (!Pattern.matches("\\s*-?\\d+\\s*(,\\s*-?\\d+\\s*)*", excludeInstIds[z] + ""))
+                        {
+                            throw new MissiveProcessorDAOSysException("Invalid query condition: " + key);
                         }
                         sql.append(" f.formset_inst_id not in(").append(excludeInstIds[z] + "").append(") ");
                     }
@@ -3825,7 +3838,7 @@ public class MissiveProcessorDAO {
 
             DocAttributesVO docAttVO = this.getDocAttributes(formId, wivo.getActivityId());
 
-            if (docAttVO!=null) return map;
+            if (docAttVO==null) return map;
 
             ArrayList formObjects = getNotNullFormObjectsByFormId(formId,docAttVO); //取必填控件列表
             if (docAttVO == null) return map;
@@ -3921,7 +3934,7 @@ public class MissiveProcessorDAO {
 			
 			DocAttributesVO docAttVO = this.getDocAttributes(fvo.getId(), activityId);
 			
-			if (docAttVO!=null) return map;
+			if (docAttVO==null) return map;
 			
 			ArrayList formObjects = getNotNullFormObjectsByFormId(fvo.getId(),docAttVO); //取必填控件列表
 			if (docAttVO == null) return map;
@@ -4457,8 +4470,8 @@ public class MissiveProcessorDAO {
 		}catch(Exception exe){
 			System.out.println("exception sql:"+sql);
 			exe.printStackTrace();
+			throw new MissiveProcessorDAOSysException(exe.getMessage());
 		}
-		return list;
 	}
 
 
