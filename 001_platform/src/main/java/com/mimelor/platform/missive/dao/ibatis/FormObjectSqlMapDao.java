@@ -172,7 +172,7 @@ public class FormObjectSqlMapDao extends BaseSqlMapDao implements
 		case 5:
 			vo = new KeywordObjectVO();
 			((KeywordObjectVO) vo).setScrollAble(source.getAtt1());
-			((KeywordObjectVO) vo).setLineWrap(source.getAtt1());
+			((KeywordObjectVO) vo).setLineWrap(source.getAtt2());
 			break;
 		// 文件意见控件
 		case 6:
@@ -273,7 +273,7 @@ public class FormObjectSqlMapDao extends BaseSqlMapDao implements
 			vo = new OrgObjectVO();
 			((OrgObjectVO) vo).setButtonCaption(source.getAtt1());
 			((OrgObjectVO) vo).setScrollAble(source.getAtt2());
-			((OrgObjectVO) vo).setScrollAble(source.getAtt3());
+			((OrgObjectVO) vo).setLineWrap(source.getAtt3());
 			((OrgObjectVO) vo).setOrgType(source.getAtt4());
 			break;
 		// 按钮控件
