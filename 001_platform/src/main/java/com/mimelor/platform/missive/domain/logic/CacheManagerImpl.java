@@ -268,7 +268,7 @@ public class CacheManagerImpl implements CacheManager {
 		// full process loaded by getProcInfoById. That puts the process in the cache, so the scan
 		// above finds the activity next time. With caching off and no participants, the row from
 		// activityDao is returned as is.
-		if (loadParticipants || inUse) {
+		if ((loadParticipants || inUse) && result != null) {
 			ProcInfoVO proc = getProcInfoById(result.getProcInfoId());
 			result = proc.getActivity(actId);
 		}
