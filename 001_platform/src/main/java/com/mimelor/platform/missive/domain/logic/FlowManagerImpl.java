@@ -161,8 +161,8 @@ public class FlowManagerImpl implements FlowManager {
     		if (part != null)
     		{
 				part.setActId(new Integer(activity.getId()));
+				participantDao.insertParticipant(part);
 			}
-			participantDao.insertParticipant(part);
 		}
 
 	}
