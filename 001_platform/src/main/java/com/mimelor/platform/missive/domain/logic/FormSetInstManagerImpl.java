@@ -273,6 +273,7 @@ public class FormSetInstManagerImpl implements FormSetInstManager
                 // row must carry its id on the VO by then. It also runs for existing rows that
                 // were not updated.
                 formDataInstDao.updateContentById(dVO.getId(), strContent);
+                dVO.setValue(strContent);
             }
         }
         /*
