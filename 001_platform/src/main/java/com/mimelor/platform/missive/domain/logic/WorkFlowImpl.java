@@ -667,8 +667,8 @@ public class WorkFlowImpl implements WorkFlow {
 		ArrayList filterUsers = null;
 
 		// For filter values 1 to 5, recipients are limited to the users the service returns for
-		// the delegant, or for the receiver when there is none. If that lookup throws, the list
-		// stays empty and every member and user is filtered out.
+		// the delegant, or for the receiver when there is none. If that lookup throws, the whole
+		// send is aborted.
 		if (filter >= 1 && filter <= 5) {
 			try {
 				filterUsers = new ArrayList();
@@ -682,6 +682,7 @@ public class WorkFlowImpl implements WorkFlow {
 				}
 			} catch (CommonAppException e) {
 				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 
