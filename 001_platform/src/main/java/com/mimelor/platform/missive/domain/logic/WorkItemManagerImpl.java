@@ -304,10 +304,10 @@ public class WorkItemManagerImpl implements WorkItemManager
             {
                 sendResult.setSuccess(false);
                 sendResult.setException(new MissiveNotExistedException("不存在流程实例"
-                        + flowInstVO));
+                        + workItemVO.getFlowInstId()));
                 map.put("flowInst", null);
                 map.put("sendResult", sendResult);
-                map.put("msg", "不存在流程实例Id=" + flowInstVO);
+                map.put("msg", "不存在流程实例Id=" + workItemVO.getFlowInstId());
             }
             else
             {
@@ -335,7 +335,7 @@ public class WorkItemManagerImpl implements WorkItemManager
             {
                 sendResult.setSuccess(false);
                 sendResult.setException(new MissiveNotExistedException("不存在公文实例"
-                        + formsetInstVO));
+                        + workItemVO.getFormSetInstId()));
                 map.put("inst", null);
                 map.put("sendResult", sendResult);
                 map.put("msg", "不存在公文实例Id=" + workItemVO.getFormSetInstId());
