@@ -40,7 +40,7 @@ public class CollectionPluginFactory {
 	 *
 	 * @return CollectionPluginFactory 返回的实例
 	 */
-	public static CollectionPluginFactory getInstance() {
+	public static synchronized CollectionPluginFactory getInstance() {
 		if (factory == null) {
 			factory = new CollectionPluginFactory();
 		}
