@@ -457,7 +457,7 @@ public class ScriptHelper {
             continue;
           }
           if ('=' == nextChar) {
-            found = true;
+            found = index + 1 >= script.length() || script.charAt(index + 1) != '=';
           }
           break;
         }
@@ -654,7 +654,8 @@ public class ScriptHelper {
         Iterator it = routeConditions.keySet().iterator();
         while (it.hasNext()) {
           String key = (String) it.next();
-          Scriptable jsArg = Context.toObject(routeConditions.get(key), scope);
+          Object value = routeConditions.get(key);
+          Scriptable jsArg = value == null ? null : Context.toObject(value, scope);
           scope.put(key, scope, jsArg);
         }
       }
