@@ -36,6 +36,7 @@ import com.mimelor.platform.missive.vo.WorkLogVO;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -686,6 +687,7 @@ public class DataTranServiceImpl implements DataTranService {
 		    context.setContextItem("oriFormSetInst_draft", draftFileVO);
 
 			List aimFormSetInstList = new ArrayList();
+			Map aimMap = new HashMap();
 			FormSetInstVO aimFormSetInstVO = null;
 			for(Iterator it = dataTranMainList.iterator();it.hasNext();)
 			{
@@ -702,7 +704,6 @@ public class DataTranServiceImpl implements DataTranService {
 
 				aimFormSetInstList.add(aimFormSetInstVO);
 				//process context
-				Map aimMap = new HashMap();
 				aimMap.put(new Integer(dataTranMain.getId()), aimFormSetInstVO);
 				context.setContextItem("aimFormsetInstMap", aimMap);
 				context.setContextItem("newAimFormSetInst", "YES");
@@ -717,7 +718,7 @@ public class DataTranServiceImpl implements DataTranService {
 				{
 					m2mResultVO = (M2MDataTranResultVO)it.next();
 					aimFormSetInstVO = m2mResultVO.getAimFormsetInst();
-					transformResults = dealWithMissive2MissiveTransformResult(srcWorkItem.getId(), oriFormSetInst, aimFormSetInstVO, userinfo, participants, dataTranResultList);
+					transformResults = dealWithMissive2MissiveTransformResult(srcWorkItem.getId(), oriFormSetInst, aimFormSetInstVO, userinfo, participants, Collections.singletonList(m2mResultVO));
 					result.addAll(transformResults);
 				}
 				return result;
