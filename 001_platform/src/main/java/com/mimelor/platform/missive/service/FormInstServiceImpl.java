@@ -127,7 +127,8 @@ public class FormInstServiceImpl implements FormInstService {
         WorkItemVO workItem = workItemDao.getWorkItemById(workItemId);
         //判断工作项是否活动的起始活动,并且工作项在草稿
         if (formSetInstManager.isStartActivity(workItem.getActivityId())
-            && workItem.getParentActId() == 0) {
+            && workItem.getParentActId() == 0
+            && workItem.getStatus() != 9) {
             formSetInstManager.removeInst(workItem.getFormSetInstId());
             return true;
         } else {
