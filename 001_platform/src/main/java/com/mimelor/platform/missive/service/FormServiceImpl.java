@@ -283,7 +283,12 @@ public class FormServiceImpl implements FormService
 	    //如果删除的是发布版本，将表单定义的发布版本标识清除
         if(formDao.getFormStatusById(formId) == 3)
         {
+            FormsetVO formsetVO = formsetDao.getFormsetByFormId(formId);
             formsetDao.updateVerByFormIdAndFlag(formId, "publish", 0);
+            if(formsetVO != null)
+            {
+                cacheManager.removeFormset(formsetVO.getId());
+            }
         }
         
         //删除表单定义的编辑版本 
@@ -422,6 +427,10 @@ public class FormServiceImpl implements FormService
         if(formsetvo != null && formsetvo.getEditVersionId() > 0)
 		{		    
 		    formVo = cacheManager.getFormById(formsetvo.getEditVersionId());
+		    if(formVo == null)
+		    {
+		        return null;
+		    }
 			formVo.setFormSetName(formsetvo.getName());
 			formVo.setFormSetDesc(formsetvo.getDesc());
 			if(formsetvo.getFolderId() != null)

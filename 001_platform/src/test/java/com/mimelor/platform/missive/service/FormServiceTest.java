@@ -277,12 +277,15 @@ public class FormServiceTest extends TestCase {
         //模拟返回当前为发布版本3，需要修改formset的verID为历史版本，否则无法删除当前的
         formDaoControl.setReturnValue(3);
         // Status 3 marks the published edition, so the formset's "publish" version for form 10 is
-        // set to 0 before the form row is deleted.
+        // set to 0 before the form row is deleted. The formset is read first, for its cache entry.
+        formsetDao.getFormsetByFormId(10);
+        formsetDaoControl.setReturnValue(new FormsetVO());
         formsetDao.updateVerByFormIdAndFlag(10,"publish",0);
         formDao.delFormById(10);
         formDaoControl.replay();
         formManControl.replay();
         formSetInstDaoCtr.replay();
+        formsetDaoControl.replay();
         formService.setFormSetInstDao(frmSetInstDao);
         formService.setFormManager(formMan);
         formService.setFormDao(formDao);
@@ -295,6 +298,7 @@ public class FormServiceTest extends TestCase {
         formDaoControl.verify();
         formManControl.verify();
         formSetInstDaoCtr.verify();
+        formsetDaoControl.verify();
 	
     	
     }
