@@ -270,7 +270,7 @@ public class MissiveFileServiceImpl implements MissiveFileService {
             return null;
         }
         if (file.getTitle() != null
-                && file.getTitle().indexOf("(\u539f\u4ef6)") > 0) {
+                && file.getTitle().indexOf("(\u539f\u4ef6)") >= 0) {
             // The parentheses are escaped because replaceAll takes a regex, and every occurrence
             // is removed. Example: "abc" plus the suffix becomes "abc".
             String title = file.getTitle().replaceAll(
