@@ -115,9 +115,9 @@ public class TimeLimitServiceImpl implements TimeLimitService {
                     }
                     break;
                 case 2:
-                    // The form and the activity are both looked up by the same objectId.
+                    // The form is looked up by objectId and the activity by objectActivityId.
                     if (formDao.isHasForm(id)
-                            && activityDao.isHasActivityById(id)) {
+                            && activityDao.isHasActivityById(timeLimit.getObjectActivityId())) {
                         flag = true;
                     }
                     break;

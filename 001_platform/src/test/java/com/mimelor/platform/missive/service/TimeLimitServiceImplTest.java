@@ -100,6 +100,7 @@ public class TimeLimitServiceImplTest extends TestCase {
 
         TimeLimitVO timeLimit = new TimeLimitVO();
         timeLimit.setObjectId(100);        
+        timeLimit.setObjectActivityId(200);
         timeLimit.setObjectType((short)2);
         
         // Type 2 is expected to check the form and the activity before inserting. The default
@@ -107,7 +108,7 @@ public class TimeLimitServiceImplTest extends TestCase {
         formDao.isHasForm(timeLimit.getObjectId());
         formDaoControl.setReturnValue(true);
         
-        activityDao.isHasActivityById(timeLimit.getObjectId());
+        activityDao.isHasActivityById(timeLimit.getObjectActivityId());
         activityControl.setReturnValue(true);
         
         timeLimitDao.insertTimelimit(timeLimit);        
