@@ -681,7 +681,7 @@ public class WorkItemServiceImpl implements WorkItemService {
 		for (int i=0; i<list.size();i++){
 			returnTarget = (WorkItemVO) list.get(i);
 
-			if (targetId == null || Arrays.binarySearch(targetId, returnTarget.getId()) > -1) {
+			if (targetId == null || targetId.length == 0 || Arrays.binarySearch(targetId, returnTarget.getId()) > -1) {
 
 				msgMap = workItemManager.createReturnWorkItem(userInfo, workItem,
 						returnTarget, inst, flowInst);
@@ -697,7 +697,9 @@ public class WorkItemServiceImpl implements WorkItemService {
 					// ending in a comma and the next piece has 5, then 125 > 122: the comma
 					// becomes "等" and later pieces are left out.
 					if ((dest.length() + currDest.length()) > 122 ) {
-						dest.deleteCharAt(dest.length() - 1);
+						if (dest.length() > 0) {
+							dest.deleteCharAt(dest.length() - 1);
+						}
 						dest.append("等");
 						isDestTooLong = true;
 					} else {
