@@ -392,10 +392,11 @@ public class Missive2MissiveStrategy implements TransformStrategy {
          					   }
                        	   } catch (Exception e) {
                        		   e.printStackTrace();
+                       		   throw e;
                        	   }
                        }
 
-                       // A failed copy is only printed. The entry is still added here.
+                       // A failed copy is printed and passed on to the caller before the entry is added.
                        doc2AttachResults.add(attachVO);
                        // The list is set on the result only when a source body exists. Otherwise
                        // the result keeps its own default.
@@ -427,10 +428,11 @@ public class Missive2MissiveStrategy implements TransformStrategy {
                         if (fileTranDoc == 1) {
                         	try {
                         		//copy file
-            					String fileName = "draft_" + aimFormSetInst.getId();
+            					String fileName = "draft_" + aimFormSetInst.getId()
+            						+ (aimFormSetInst.getId() == 0 ? "_" + GUIDGenerator.getInstance().getGUID() : "");
 
-            					// The draft name depends only on the target id, for example
-            					// "draft_57", with no timestamp.
+            					// The draft name depends on the target id, for example
+            					// "draft_57", with no timestamp; a new GUID is appended while the id is 0.
             					String strPath = PathUtil.getFilePathString() + fileName;
             					draftVO.setFilename(fileName);
             					draftVO.setRealPath(strPath);
@@ -461,6 +463,7 @@ public class Missive2MissiveStrategy implements TransformStrategy {
             					   }
                         	} catch (Exception e) {
                         		e.printStackTrace();
+                        		throw e;
                         	}
                         }
 
@@ -509,7 +512,7 @@ public class Missive2MissiveStrategy implements TransformStrategy {
                         		//copy file
             					SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss");
             					String fileName = "attach_" + aimFormSetInst.getId()
-            						+ "_" + df.format(new java.util.Date());
+            						+ "_" + df.format(new java.util.Date()) + "_" + GUIDGenerator.getInstance().getGUID();
 
             					String strPath = PathUtil.getFilePathString() + fileName;
             					attachVO.setFilename(fileName);
@@ -541,6 +544,7 @@ public class Missive2MissiveStrategy implements TransformStrategy {
             					   }
                         	} catch (Exception e) {
                         		e.printStackTrace();
+                        		throw e;
                         	}
                         }
 
@@ -573,7 +577,8 @@ public class Missive2MissiveStrategy implements TransformStrategy {
                         if (fileTranText == 1) {
                         	try {
                         		//copy file
-            					String fileName = "draft_" + aimFormSetInst.getId();
+            					String fileName = "draft_" + aimFormSetInst.getId()
+            						+ (aimFormSetInst.getId() == 0 ? "_" + GUIDGenerator.getInstance().getGUID() : "");
 
             					String strPath = PathUtil.getFilePathString() + fileName;
             					draftVO.setFilename(fileName);
@@ -605,6 +610,7 @@ public class Missive2MissiveStrategy implements TransformStrategy {
             					   }
                         	} catch (Exception e) {
                         		e.printStackTrace();
+                        		throw e;
                         	}
                         }
 
