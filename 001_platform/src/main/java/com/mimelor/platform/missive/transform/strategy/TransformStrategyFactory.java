@@ -31,7 +31,7 @@ public class TransformStrategyFactory {
 		}
 	}
 
-	public static TransformStrategyFactory getInstance() {
+	public static synchronized TransformStrategyFactory getInstance() {
 		// Created lazily on first call; the first call also loads the XML.
 		if (instance == null) {
 			instance = new TransformStrategyFactory();
@@ -80,6 +80,8 @@ public class TransformStrategyFactory {
 			TransformContext context = new TransformContext();
 			List list = TransformStrategyFactory.getInstance().getApplicableStrategies(context);
 			System.out.println("*********************** list.size() = " + list.size());
-		}catch(Exception e){}
+		}catch(Exception e){
+			e.printStackTrace();
+		}
 	}
 }
