@@ -20,7 +20,7 @@ public class FormEngine {
 		super();
 	}
 	
-	public FormEngine getInstance() {
+	public static FormEngine getInstance() {
 		return inst;
 	}	
 	
