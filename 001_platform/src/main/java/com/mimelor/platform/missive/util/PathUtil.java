@@ -258,9 +258,15 @@ public class PathUtil
             content = "";
         }
         FileWriter fw = new FileWriter(filePath + name);
-        fw.write(content);
-        fw.flush();
-        fw.close();
+        try
+        {
+            fw.write(content);
+            fw.flush();
+        }
+        finally
+        {
+            fw.close();
+        }
     }
 
     /**
@@ -280,12 +286,18 @@ public class PathUtil
         if (pf.exists() && pf.isFile())
         {
             BufferedReader in = new BufferedReader(new FileReader(filePName));
-            while ((strTmp = in.readLine()) != null)
+            try
             {
-                strBuf.append(strTmp);
-                strBuf.append("\n");
+                while ((strTmp = in.readLine()) != null)
+                {
+                    strBuf.append(strTmp);
+                    strBuf.append("\n");
+                }
             }
-            in.close();
+            finally
+            {
+                in.close();
+            }
         }
         return StringUtils.substringBeforeLast(strBuf.toString(), "\n");
     }
