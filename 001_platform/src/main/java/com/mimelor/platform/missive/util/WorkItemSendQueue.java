@@ -116,8 +116,11 @@ public class WorkItemSendQueue {
 			while (!isBStop()) {
 				// A worker stops when the queue runs empty, and enq starts a new one for later
 				// items.
-				if (queue.isEmpty()) {
-					break;
+				synchronized (WorkItemSendQueue.this) {
+					if (queue.isEmpty()) {
+						addActiveSendWorkerNums(-1) ;
+						return ;
+					}
 				}
 				
 				r = null ;
@@ -151,7 +154,7 @@ public class WorkItemSendQueue {
 	 * 将待发送的工作项加入待发送队列
 	 * @param x 待发送的工作项
 	 */
-	public void enq(Object x){
+	public synchronized void enq(Object x){
 		// Matching uses WorkItemDistributorThread.equals, so a second send for a workitemId
 		// already queued is ignored.
 		if(queue.contains(x)){
