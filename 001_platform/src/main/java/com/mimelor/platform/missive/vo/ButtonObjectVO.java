@@ -152,7 +152,7 @@ public class ButtonObjectVO extends FormObjectVO {
           // out, so only one click handler is emitted.
           onClickEvent = onClickEvent==null ? "" : onClickEvent.trim();
           if(!onClickEvent.equals(""))
-             strHTML.append(" onclick=" + onClickEvent);
+             strHTML.append(" onclick=\"" + onClickEvent + "\"");
           
           // A read-only button is disabled and gets no event handlers and no tabindex.
           if(bReadOnly){
