@@ -184,7 +184,7 @@ public class CheckBoxObjectVO extends FormObjectVO{
           String strOnClick = getOnclick();
           strOnClick = strOnClick==null ? "" : strOnClick.trim();
           if(!strOnClick.equals("")){
-             strHTML.append(" onclick=" + strOnClick);
+             strHTML.append(" onclick=\"" + strOnClick + "\"");
           }
           if(getDefaultValue() == null){
         	  if(strValue == null )
@@ -197,8 +197,8 @@ public class CheckBoxObjectVO extends FormObjectVO{
           if(bReadOnly) strHTML.append(" disabled");
           else{
               if(strOnClick.equals(""))
-                  strHTML.append(" onClick=\"javascript:return formObject_onClick_Event('" + getId() + "','" + getName() + "','"+dsName+"','FCheckBox" + getId() +"','','')\"");
-              strHTML.append(" onDblClick=\"javascript:return formObject_onDblClick_Event('" + getId() + "','" + getName() + "','"+dsName+"','FCheckBox" + getId() +"','','')\"");
+                  strHTML.append(" onClick=\"javascript:return formObject_onClick_Event(event,'" + getId() + "','" + getName() + "','"+dsName+"','FCheckBox" + getId() +"','','')\"");
+              strHTML.append(" onDblClick=\"javascript:return formObject_onDblClick_Event(event,'" + getId() + "','" + getName() + "','"+dsName+"','FCheckBox" + getId() +"','','')\"");
           }
           strHTML.append(" >"); 
     	  strHTML.append("<label id='FCheckBoxLabel" + getId() + "'");
