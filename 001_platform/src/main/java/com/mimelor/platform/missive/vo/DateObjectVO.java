@@ -161,7 +161,7 @@ public class DateObjectVO extends FormObjectVO {
 			strRet = toS[iValue];
 		} else if (iValue > 10 && iValue < 100) {
 			String strTmp = iValue + "";
-			strRet = toS[10] + "";
+			strRet = (iValue >= 20 ? toS[strTmp.charAt(0) - '0'] : "") + toS[10];
 			// Example: 15 gives "十五". A value ending in 0 gets no unit character after "十".
 			if (strTmp.charAt(1) != '0') {
 				strRet += toS[Integer.parseInt(strTmp.charAt(1) + "")];
@@ -398,7 +398,8 @@ public class DateObjectVO extends FormObjectVO {
 			} else if (i == 1) {
 				if (strArr[i].equals("1") || strArr[i].equals("3")) {
 					strFontWeight = "bold";
-				} else if (strArr[i].equals("2") || strArr[i].equals("3")) {
+				}
+				if (strArr[i].equals("2") || strArr[i].equals("3")) {
 					strFontStyle = "italic";
 				}
 			}
