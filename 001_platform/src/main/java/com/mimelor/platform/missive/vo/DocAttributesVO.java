@@ -654,7 +654,8 @@ public class DocAttributesVO implements Serializable {
 			} else if (tagName.equals("defaultPage")) {
 				nodeValue = getNodeValue((Element) nTmp, null);
 
-				setDefaultPage((short) 0);
+				if (nodeValue != null && !nodeValue.equals(""))
+					setDefaultPage(Short.parseShort(nodeValue));
 			} else if (tagName.equals("activityType")) {
 				nodeValue = getNodeValue((Element) nTmp, null);
 
