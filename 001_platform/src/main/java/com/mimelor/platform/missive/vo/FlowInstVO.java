@@ -313,9 +313,9 @@ public class FlowInstVO implements Serializable {
      */
     public void setName(String newName) {
         name = newName;
-        // Names longer than 256 characters are cut to their first 255, so a 300-character name
+        // Names longer than 255 characters are cut to their first 255, so a 300-character name
         // keeps 255. A null name throws NullPointerException here.
-        if (name.length() > 256) {
+        if (name.length() > 255) {
             name = name.substring(0, 255);
         }
     }
