@@ -432,9 +432,12 @@ public class FormDataInstVO implements Serializable{
                 file.delete();
             }
             FileWriter fw = new FileWriter(strPath);
-            fw.write(value);
-            fw.flush();
-            fw.close();
+            try {
+                fw.write(value);
+                fw.flush();
+            } finally {
+                fw.close();
+            }
         } catch (Exception e) {
             // Failures are printed and swallowed, so callers get no signal that the file was not
             // written.
@@ -457,18 +460,20 @@ public class FormDataInstVO implements Serializable{
         if (pf.exists() && pf.isFile()) {
             try {
                 BufferedReader in = new BufferedReader(new FileReader(strPath));
-                String strTmp = null;
-                // Lines are joined with no separator, so line breaks in a saved value are lost on
-                // reload.
-                while((strTmp = in.readLine()) != null) {
-                    strBuf.append(strTmp);
+                try {
+                    // Characters are read as saved, so line breaks in a saved value are kept on
+                    // reload.
+                    int c;
+                    while((c = in.read()) != -1) {
+                        strBuf.append((char) c);
+                    }
+                } finally {
+                    in.close();
                 }
-                in.close();
+                this.value = strBuf.toString();
             } catch (Exception ee) {
                 ee.printStackTrace();
             }
-            
-            this.value = strBuf.toString();
         }
     }
     
