@@ -436,7 +436,7 @@ public class FormObjectVO implements Serializable
 				vo = new OrgObjectVO();
 				((OrgObjectVO)vo).setButtonCaption(att1);
 				((OrgObjectVO)vo).setScrollAble(att2);
-				((OrgObjectVO)vo).setScrollAble(att3);
+				((OrgObjectVO)vo).setLineWrap(att3);
 				((OrgObjectVO)vo).setOrgType(att4);
 				break;
 			}
@@ -539,8 +539,7 @@ public class FormObjectVO implements Serializable
 		att19 = (String) map.get("att19");
 		att20 = (String) map.get("att20");
 		att21 = (String) map.get("att21");
-		// tabIndex uses a camel-case key, unlike the underscore keys around it.
-		tabIndex=((Integer)map.get("tabIndex")).intValue();
+		tabIndex=((Integer)map.get("tabindex")).intValue();
 		
 		bindingDataName = (String) map.get("binding_data_name");
 		dataApp = (String) map.get("data_app");
