@@ -1802,7 +1802,7 @@ public Integer getProcInfoId()
 				// to -31. It has type 2. It is built fresh on each call and not added to
 				// dataInsts, so changing its value does not change the field.
 				objVO.setId(-i);//设置为负数
-				objVO.setFormsetInstId(this.getFormsetId());
+				objVO.setFormsetInstId(this.getId());
 				objVO.setName(dsName);
 				objVO.setType((short)2);
 				objVO.setDesc(dsName);
