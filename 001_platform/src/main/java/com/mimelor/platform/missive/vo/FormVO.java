@@ -338,7 +338,7 @@ public class FormVO implements Serializable{
                     PathUtil.setScriptToFile(PathUtil.getScriptPathString(PathUtil.FLOWJS, id, true), id+"_form.js", script);
                 }
             }catch(IOException e){
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         }
     }
