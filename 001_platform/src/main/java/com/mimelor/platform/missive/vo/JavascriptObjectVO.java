@@ -100,20 +100,23 @@ public class JavascriptObjectVO extends FormObjectVO {
             if (pf.exists() && pf.isFile() && isInBaseDir(baseStr, strPath)) {
                 try {
                     BufferedReader in = new BufferedReader(new FileReader(strPath));
-                    String strTmp = null;
-                    while (true) {
-                        strTmp = in.readLine();
-                        if (strTmp == null) {
-                            break;
-                        } 
-                        strBuf.append(strTmp);
-                        strBuf.append("\n");
+                    try {
+                        String strTmp = null;
+                        while (true) {
+                            strTmp = in.readLine();
+                            if (strTmp == null) {
+                                break;
+                            } 
+                            strBuf.append(strTmp);
+                            strBuf.append("\n");
+                        }
+                    } finally {
+                        in.close();
                     }
-                    in.close();
+                    content = strBuf.toString();
                 } catch (Exception ee) {
                     ee.printStackTrace();
                 }
-                content = strBuf.toString();
             }
         }
         return content;
@@ -291,9 +294,12 @@ public class JavascriptObjectVO extends FormObjectVO {
                         throw new IOException("Invalid script file name: " + strJsFn);
                     }
                     FileWriter fw = new FileWriter(strPath);
-                    fw.write(this.content);
-                    fw.flush();
-                    fw.close();
+                    try {
+                        fw.write(this.content);
+                        fw.flush();
+                    } finally {
+                        fw.close();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                     strJsFn = "";
