@@ -312,8 +312,11 @@ public class KeywordObjectVO extends FormObjectVO
 				pdaHtml.append("<table><tr><td>" + dsName).append("：</td></tr><tr><td>");
 
 			}
-			pdaHtml.append("<input type='text' name='" + "FSubjectCtrl" + getId() + "' value=\"" + strValue + "\" />")
-					.append("</td></tr></table>");// 控件的文本输入框
+			pdaHtml.append("<input type='text' name='" + "FSubjectCtrl" + getId() + "' value=\"" + strValue + "\" />");// 控件的文本输入框
+			if (!"".equals(dsName))
+			{
+				pdaHtml.append("</td></tr></table>");
+			}
 
 		}
 
