@@ -214,8 +214,8 @@ public class LabelObjectVO extends FormObjectVO
 		}
 		else if (valign.equals("bottom"))
 		{
-			// Bottom alignment sets the padding to the full height.
-			paddingTop = getHeight();
+			// Bottom alignment leaves room for one line of text at the bottom.
+			paddingTop = getHeight() - (Integer.parseInt(strFontSize) + 2);
 		}
 		strHTML.append(";padding-top:" + paddingTop + "px");
 		strHTML.append(";Font-family:" + strFontName + ";font-size:" + strFontSize + "px;font-weight:" + strFontWeight + ";font-style:" + strFontStyle);
