@@ -396,7 +396,7 @@ public class MultiChooserObjectVO extends FormObjectVO {
             // deleteAll按钮
             iTmpTop = iTmpTop + blankHeight + btnHeight;
             strHTML
-                    .append("<input type='button' id='FMultiChooserSelectButton"
+                    .append("<input type='button' id='FMultiChooserSelectDeleteAll"
                             + this.getId()
                             + "' style='BORDER-STYLE: groove;POSITION: absolute;Font-family:宋体;"
                             + "Font-Size:14px;left:" + (this.getWidth() - btnWidth) / 2 + "px;top:"
@@ -589,7 +589,7 @@ public class MultiChooserObjectVO extends FormObjectVO {
                     // attribute, so it is JS-escaped here rather than HTML-filtered.
                     strHTML.append("," + i + ",'" + escapeJsString(strArr[i]) + "','','');");
                     strHTML
-                            .append(" return  formObject_onClick_Event('"
+                            .append(" return  formObject_onClick_Event(event,'"
                                     + this.getId() + "','" + this.getName() + "','" + dsName
                                     + "','FMultiChooserCheckLabel" + this.getId() + "'," + i
                                     + ",'')\"");
