@@ -112,15 +112,18 @@ public class NestJspObjectVO extends FormObjectVO {
     	}else{
     		return;
     	} 
+    	FileWriter fw=null;
     	try{
 			String strPath=PathUtil.getScriptPathString("clientjs",getId(),true)+ strJsFn;
-	        FileWriter fw=new FileWriter(strPath);
+	        fw=new FileWriter(strPath);
 	        fw.write(jspDefine);
 	        fw.flush();
 	        fw.close();
 		}catch(Exception e){
 			e.printStackTrace();
 			strJsFn="";
+		}finally{
+			if(fw!=null) try{fw.close();}catch(IOException ex){ex.printStackTrace();}
 		}
 		setStrJsFn(strJsFn);
 	}
@@ -158,19 +161,22 @@ public class NestJspObjectVO extends FormObjectVO {
 				pf=new File(strPath);
 			}
 			if(pf.exists()&&pf.isFile()){
+				BufferedReader in=null;
 				try{
-		            BufferedReader in = new BufferedReader(new FileReader(strPath));
+		            in = new BufferedReader(new FileReader(strPath));
 		            String strTmp=null;
 		            do {
 		            	strTmp=in.readLine();
 		                if (strTmp == null) break;
-		                strBuf.append(strTmp);
+		                strBuf.append(strTmp).append("\n");
 		            } while (true);
 		            in.close();
+		            jspDefine=strBuf.toString();
 		        }catch(Exception ee){
 		        	ee.printStackTrace();
+		        }finally{
+		        	if(in!=null) try{in.close();}catch(IOException ex){ex.printStackTrace();}
 		        }
-				jspDefine=strBuf.toString();
 			}
 		}
 		return jspDefine;
