@@ -2,6 +2,7 @@ package com.mimelor.platform.missive.vo;
 
 import com.mimelor.common.util.HtmlIOUtil;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.Serializable;
@@ -393,18 +394,23 @@ public class OpinionInstVO implements Serializable
 			
 			//意见内容为签章文件路径，读入文件内容
 			String strPath = this.getContent();			
+			FileInputStream fIS = null;
 			try {
-				FileInputStream fIS = new FileInputStream(strPath);
+				fIS = new FileInputStream(strPath);
 				int iRead = 0;			
 				byte buf[] = new byte[1024];
+				ByteArrayOutputStream bOS = new ByteArrayOutputStream();
 				while( (iRead = fIS.read(buf)) > 0 ) {
-					String strTmp = new String(buf,0,iRead, "UTF-8");
-					strBuf.append(strTmp);
+					bOS.write(buf, 0, iRead);
 				}
-				fIS.close();				
+				strBuf.append(new String(bOS.toByteArray(), "UTF-8"));
 			} catch( IOException ioE){
 				ioE.printStackTrace();
 				strBuf.append("<s_sign_content></s_sign_content>");
+			} finally {
+				if (fIS != null) {
+					try { fIS.close(); } catch (IOException e) { e.printStackTrace(); }
+				}
 			}
 			strBuf.append("<s_workitem>" + this.getWorkitemId() + "</s_workitem>");
 			strBuf.append("</sign_item>");
