@@ -11,6 +11,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import java.util.regex.Matcher;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -163,7 +164,7 @@ public class OpinionListObjectVO extends FormObjectVO
 					if (tagName.equals ("name"))
 					{
 						tmpName = eTmp2.getChildNodes ().item (0);
-						strValue1 = tmpName.getNodeValue ();
+						strValue1 = (tmpName == null ? "" : tmpName.getNodeValue ());
 						if (strValue.equals (""))
 						{
 							strValue = strValue1;
@@ -209,7 +210,7 @@ public class OpinionListObjectVO extends FormObjectVO
 					if (tagName.equals ("name"))
 					{
 						tmpName = eTmp2.getChildNodes ().item (0);
-						strValue1 = tmpName.getNodeValue ();
+						strValue1 = (tmpName == null ? "" : tmpName.getNodeValue ());
 						if (strValue.equals (""))
 						{
 							strValue = strValue1;
@@ -256,7 +257,7 @@ public class OpinionListObjectVO extends FormObjectVO
 					if (tagName.equals ("name"))
 					{
 						tmpName = eTmp2.getFirstChild ();
-						strValue1 = tmpName.getNodeValue ();
+						strValue1 = (tmpName == null ? "" : tmpName.getNodeValue ());
 						if (strValue.equals (""))
 						{
 							strValue = strValue1;
@@ -1000,7 +1001,7 @@ public class OpinionListObjectVO extends FormObjectVO
 				}else{					
 					int contentIndex=strFormat.indexOf("<content>");
 					if(contentIndex==0){//模板中<content>出现在最前面
-						content.append(contentHTML).append(contentArray[0]);
+						content.append(contentHTML).append(contentArray.length>0?contentArray[0]:"");
 						strFormat=content.toString();
 					}else if(contentIndex!=-1){//模板中<content>出现在最后面
 						content.append(contentArray[0]).append(contentHTML);
@@ -1029,7 +1030,7 @@ public class OpinionListObjectVO extends FormObjectVO
 							strHeader=strHeader.replaceAll ("<leader>", leaderHTML);
 							strHeader=strHeader.replaceAll ("<leaderEditDt>", leaderEditDtHTML);
 							strHeader=strHeader.replaceAll ("<groupHeader>", currGroup);
-							strHeader=strHeader.replaceAll ("<content>", contentHTML);
+							strHeader=strHeader.replaceAll ("<content>", Matcher.quoteReplacement (contentHTML));
 														
 							strCollapseHeader=groupHeaderCollapseFormat.replaceAll ("<actName>", actNameHTML);
 							strCollapseHeader=strCollapseHeader.replaceAll ("<dept>", deptHTML);
@@ -1039,7 +1040,7 @@ public class OpinionListObjectVO extends FormObjectVO
 							strCollapseHeader=strCollapseHeader.replaceAll ("<leader>", leaderHTML);
 							strCollapseHeader=strCollapseHeader.replaceAll ("<leaderEditDt>", leaderEditDtHTML);
 							strCollapseHeader=strCollapseHeader.replaceAll ("<groupHeader>", currGroup);
-							strCollapseHeader=strCollapseHeader.replaceAll ("<content>", contentHTML);
+							strCollapseHeader=strCollapseHeader.replaceAll ("<content>", Matcher.quoteReplacement (contentHTML));
 						}else{//既有分组器，也有分组装饰器
 							strHeader="<header"+groupCount+">";
 							strCollapseHeader="<collapseHeader"+groupCount+">";	
@@ -1184,7 +1185,7 @@ public class OpinionListObjectVO extends FormObjectVO
 		{
 			strCaption = HtmlIOUtil.filterForHtml (strCaption);
 			iEditHeight = Integer.parseInt (strFontSize) + 8;
-			strHTML.append ("<LABEL style='position:height:" + iEditHeight + "px;VERTICAL-ALIGN: middle; COLOR: "
+			strHTML.append ("<LABEL style='height:" + iEditHeight + "px;VERTICAL-ALIGN: middle; COLOR: "
 					+ strFrontColor + ";background-color:" + strColor);
 
 			strHTML.append (";Font-family:" + strFontName + ";font-size:" + strFontSize + "px;font-weight:" + strFontWeight + ";font-style:"
@@ -1471,7 +1472,7 @@ public class OpinionListObjectVO extends FormObjectVO
 				}else{					
 					int contentIndex=strFormat.indexOf("<content>");
 					if(contentIndex==0){//模板中<content>出现在最前面
-						content.append(contentHTML).append(contentArray[0]);
+						content.append(contentHTML).append(contentArray.length>0?contentArray[0]:"");
 						strFormat=content.toString();
 					}else if(contentIndex!=-1){//模板中<content>出现在最后面
 						content.append(contentArray[0]).append(contentHTML);
@@ -1854,7 +1855,7 @@ public class OpinionListObjectVO extends FormObjectVO
 				strFormat = strFormat.replaceAll ("<dept>", deptHTML);
 				strFormat = strFormat.replaceAll ("<editName>", editorHTML);
 				strFormat = strFormat.replaceAll ("<editDt>", editDtHTML);
-				strFormat = strFormat.replaceAll ("<content>", contentHTML);
+				strFormat = strFormat.replaceAll ("<content>", Matcher.quoteReplacement (contentHTML));
 				
 				strFormat = strFormat.replaceAll ("<n>", "<br>");
 				strHTML.append (strFormat + "<br>");
