@@ -229,7 +229,7 @@ public class OpinionObjectVO extends FormObjectVO {
 
             if (tagName.equals("name")) {
               Node eTmp1 = eTmp2.getFirstChild();
-              String strValue1 = eTmp1.getNodeValue();
+              String strValue1 = eTmp1 == null ? "" : eTmp1.getNodeValue();
               if (strValue.equals("")) {
                 strValue = strValue1;
               }
@@ -268,7 +268,7 @@ public class OpinionObjectVO extends FormObjectVO {
 
             if (tagName.equals("name")) {
               Node eTmp1 = eTmp2.getFirstChild();
-              String strValue1 = eTmp1.getNodeValue();
+              String strValue1 = eTmp1 == null ? "" : eTmp1.getNodeValue();
               if (strValue.equals("")) {
                 strValue = strValue1;
               }
@@ -918,7 +918,7 @@ public class OpinionObjectVO extends FormObjectVO {
         strFormat = strFormat.replaceAll("<dept>", deptHTML);
         strFormat = strFormat.replaceAll("<editName>", editorHTML);
         strFormat = strFormat.replaceAll("<editDt>", editDtHTML);
-        strFormat = strFormat.replaceAll("<content>", contentHTML);
+        strFormat = strFormat.replaceAll("<content>", Matcher.quoteReplacement(contentHTML));
         strFormat = strFormat.replaceAll("<n>", "<br>");
 
         if(strOpinion.length() > 0) {
@@ -1937,7 +1937,7 @@ public class OpinionObjectVO extends FormObjectVO {
       }
     }
     String boldFontStart = "", boldFontEnd = "";
-    if (tmpFormat.replaceAll(" ", "").toLowerCase().indexOf("<b><dept><editname></b>") > 0) {
+    if (tmpFormat.replaceAll(" ", "").toLowerCase().indexOf("<b><dept><editname></b>") >= 0) {
         boldFontStart = "<b><font style='font-family:黑体'>";
         boldFontEnd = "</font></b>";
     }
@@ -1992,7 +1992,7 @@ public class OpinionObjectVO extends FormObjectVO {
     if ("true".equals(showEditButton) && !isBActing()) {
 	      actingHTML.append("<input type='button' id='FOpinionPaneButton" +
 	                        this.getId() +
-	                        "' title=\"点击这里，可以选择常用批示语！\" style='cursor:hand;font-size:12px;font-weigh" +
+	                        "' title=\"点击这里，可以选择常用批示语！\" style='cursor:hand;font-size:12px;" +
 	                        "color:rgb(0,153,255);position:absolute;left:" +
 	                        (tmpLeft) +
 	                        "px;top:0px;height:" +
@@ -2012,7 +2012,7 @@ public class OpinionObjectVO extends FormObjectVO {
 	      
 	      actingHTML.append("<input type='button' id='FOpinionPaneSaveButton" +
 					        this.getId() +
-					        "' title=\"保存！\" style='cursor:hand;font-size:12px;font-weigh" +
+					        "' title=\"保存！\" style='cursor:hand;font-size:12px;" +
 					        "color:rgb(0,153,255);position:absolute;left:" +
 					        (tmpLeft) +
 					        "px;top:0px;height:" +
@@ -2251,7 +2251,7 @@ public class OpinionObjectVO extends FormObjectVO {
         } else {
         	int contentIndex = strFormat.indexOf("<content>");
         	if (contentIndex == 0) {
-        		content.append(contentHTML).append(contentArray[0]);
+        		content.append(contentHTML).append(contentArray.length > 0 ? contentArray[0] : "");
         		strFormat = content.toString();
         	} else if (contentIndex != -1) {
         		content.append(contentArray[0]).append(contentHTML);
@@ -3021,7 +3021,7 @@ public class OpinionObjectVO extends FormObjectVO {
      }
    }
    String boldFontStart = "", boldFontEnd = "";
-   if (tmpFormat.replaceAll(" ", "").toLowerCase().indexOf("<b><dept><editname></b>") > 0) {
+   if (tmpFormat.replaceAll(" ", "").toLowerCase().indexOf("<b><dept><editname></b>") >= 0) {
        boldFontStart = "<b><font style='font-family:黑体'>";
        boldFontEnd = "</font></b>";
    }
@@ -3334,7 +3334,7 @@ public class OpinionObjectVO extends FormObjectVO {
        } else {
        	int contentIndex = strFormat.indexOf("<content>");
        	if (contentIndex == 0) {
-       		content.append(contentHTML).append(contentArray[0]);
+       		content.append(contentHTML).append(contentArray.length > 0 ? contentArray[0] : "");
        		strFormat = content.toString();
        	} else if (contentIndex != -1) {
        		content.append(contentArray[0]).append(contentHTML);
