@@ -104,6 +104,7 @@ public class OptionListVO implements Serializable {
 		m.put("code4", this.code4);
 		m.put("code2", this.code2);
 		m.put("code3", this.code3);
+		m.put("pid", this.pid);
 		m.put("pId", this.pid);
 		m.put("remark", this.remark);
 		m.put("ext1", this.ext1);
