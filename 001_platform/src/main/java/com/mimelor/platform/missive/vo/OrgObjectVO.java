@@ -537,7 +537,7 @@ public class OrgObjectVO extends FormObjectVO{
 		strHTML.append(" value='");
 		strHTML.append(strCaption);
 		strHTML.append("'");
-		strHTML.append(" onclick=");
+		strHTML.append(" onclick=\"");
 		strHTML.append("javascript:org_OnSelect_Event('");
 		strHTML.append(getId());
 		strHTML.append("','");
@@ -551,6 +551,7 @@ public class OrgObjectVO extends FormObjectVO{
 		strHTML.append(strOrgType);
 		strHTML.append("','");
 		strHTML.append("')");
+		strHTML.append("\"");
 		strHTML.append(" >");		
 
 		return strHTML.toString();
