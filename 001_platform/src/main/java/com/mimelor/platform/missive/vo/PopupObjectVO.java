@@ -285,7 +285,7 @@ public class PopupObjectVO extends FormObjectVO
 		String[] strArray = strTmp.split(";");
 		String[] tagNameArr = new String[] { "dlgleft", "dlgtop", "dlgwidth",
 			"dlgheight" };
-		for(int i = 0; i < strArray.length; i++)
+		for(int i = 0; i < strArray.length && i < tagNameArr.length; i++)
 		{
 			eTmp = doc.createElement(tagNameArr[i]);
 			eTmp.appendChild(doc.createTextNode(strArray[i]));
@@ -529,10 +529,10 @@ public class PopupObjectVO extends FormObjectVO
 		}
 		strUrl = strUrl.trim();
 		strHTML.append(" value='").append(escapeHtml(getButtonTitle())).append(
-			"' onclick=javascript:sys_showDlg('FShowDlgCtrl").append(getId())
+			"' onclick=\"javascript:sys_showDlg('FShowDlgCtrl").append(getId())
 			.append("','").append(strLeft).append("','").append(strTop).append(
 				"','").append(strWidth).append("','").append(strHeight).append(
-				"','").append(strUrl).append("') >");
+				"','").append(escapeHtml(strUrl)).append("')\" >");
 		return strHTML.toString();
 	}
 	
