@@ -19,6 +19,7 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
+import org.apache.commons.lang.StringEscapeUtils;
 import org.apache.commons.lang.StringUtils;
 import org.apache.xml.serialize.OutputFormat;
 import org.apache.xml.serialize.XMLSerializer;
@@ -985,7 +986,7 @@ public class ProcInfoVO implements Serializable {
 	 * A null value gives an empty element, which the reader treats as absent.
 	 */
 	private String constructTag(String tagName, String tagValue) {
-		return "<" + tagName + ">" + (tagValue == null ? "" : tagValue)
+		return "<" + tagName + ">" + (tagValue == null ? "" : StringEscapeUtils.escapeXml(tagValue))
 				+ "</" + tagName + ">";
 	}
 
