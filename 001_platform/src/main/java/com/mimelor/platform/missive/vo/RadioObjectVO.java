@@ -218,7 +218,7 @@ public class RadioObjectVO extends FormObjectVO {
              // follow the third and fifth.
              if (i != 0 && i % 2 == 0) strHTML.append("<br>");
         }
-        strHTML.append("</td></tr><table>");
+        strHTML.append("</td></tr></table>");
         strHTML.append("<input type='hidden' name='objectId' value='" + this.getId() + "' />");
 		strHTML.append("<input type='hidden' name='objectType_" + this.getId() + "' value='FRadioGroupCtrl" + "' />");
 		strHTML.append("<input type='hidden' name='objectDsName_" + this.getId() + "' value='" + escapeAttr(dsName) + "' /> ");
@@ -348,7 +348,7 @@ public class RadioObjectVO extends FormObjectVO {
             strHTML.append("<label id='FRadioGroupCtrlRadioLabel" + this.getId() + "'");
             if(!bReadOnly){
 	        	strHTML.append(" onclick=\"javascript:sys_radioGroupOnclick('" + this.getId() + "','FRadioGroupCtrlRadio" + this.getId() + "','FRadioGroupCtrlRadioLabel" + this.getId() + "'");
-				strHTML.append("," + i + ",'" + jsAttr(strArr2[i])  + "','','');" + "return formObject_onClick_Event('" + this.getId() + "','"+this.getName() + "','" + jsDsName + "','FRadioGroupCtrlRadioLabel" + this.getId() + "'," + i + ",'')\"");
+				strHTML.append("," + i + ",'" + jsAttr(strArr2[i])  + "','','');" + "return formObject_onClick_Event(event,'" + this.getId() + "','"+this.getName() + "','" + jsDsName + "','FRadioGroupCtrlRadioLabel" + this.getId() + "'," + i + ",'')\"");
 	        	strHTML.append(" style='cursor:hand'");
             }
         	strHTML.append(">"+opHTML+"</label>");
