@@ -706,8 +706,7 @@ public class SerialObjectVO extends FormObjectVO {
         pdaHtml.append("<input type='hidden' name='objectType_").append(getId()).append("a' value='").append("FSerialCtrlZiHao").append("' />");
         pdaHtml.append("<input type='hidden' name='objectDsName_").append(getId()).append("a' value='").append(dsName2).append("' /> ");
 
-        if (!"".equals(dsName2))
-            pdaHtml.append("<table><tr><td>文号：</td></tr><tr><td>");
+        pdaHtml.append("<table><tr><td>文号：</td></tr><tr><td>");
 
         // 添加字号下拉框
         pdaHtml.append(new StringBuilder("<select name='FSerialCtrlZiHao").append(getId()).append("a'").toString());
