@@ -998,7 +998,7 @@ public class SubFormVO implements Serializable
             iHeight = (int)(40.0D + Double.parseDouble(getPageImageableHeight()));
         }
 
-        String strHtmlRang = "<table style='position: absolute; left: 0 px;top:" + iTop + " px;width:" + iWidth + ";height:" + iHeight + ";z-index:0;'\n  border='0' cellspacing='0' cellpadding='0'>";
+        String strHtmlRang = "<table style='position: absolute; left: 0px;top:" + iTop + "px;width:" + iWidth + ";height:" + iHeight + ";z-index:0;'\n  border='0' cellspacing='0' cellpadding='0'>";
 
         strHtmlRang = strHtmlRang + "<tr>\n<td><table width='100%' border='0' cellspacing='1' cellpadding='1' bgcolor='#000000'>\n";
 
@@ -1058,7 +1058,7 @@ public class SubFormVO implements Serializable
             }
             else if (tmpObject instanceof ComboBoxObjectVO) {
                 objHTML = ((ComboBoxObjectVO)tmpObject).toHTML(xLeft, yTop, strValue, bReadOnly);
-                objHTML = formObject.toFormSetInstVOHTML(xLeft, yTop, "FCheckBox", objHTML);
+                objHTML = formObject.toFormSetInstVOHTML(xLeft, yTop, "FComboBox", objHTML);
             }
             else if (tmpObject instanceof DateObjectVO) {
                 objHTML = ((DateObjectVO)tmpObject).toHTML(xLeft, yTop, strValue, bReadOnly);
@@ -1195,7 +1195,7 @@ public class SubFormVO implements Serializable
             iHeight = (int)(40.0D + Double.parseDouble(getPageImageableHeight()));
         }
 
-        String strHtmlRang = "<table style='position: absolute; left: 0 px;top:" + iTop + " px;width:" + iWidth + ";height:" + iHeight + ";z-index:0;'\n  border='0' cellspacing='0' cellpadding='0'>";
+        String strHtmlRang = "<table style='position: absolute; left: 0px;top:" + iTop + "px;width:" + iWidth + ";height:" + iHeight + ";z-index:0;'\n  border='0' cellspacing='0' cellpadding='0'>";
 
         strHtmlRang = strHtmlRang + "<tr>\n<td><table width='100%' border='0' cellspacing='1' cellpadding='1' bgcolor='#000000'>\n";
 
@@ -1249,7 +1249,7 @@ public class SubFormVO implements Serializable
             }
             else if (tmpObject instanceof ComboBoxObjectVO) {
                 objHTML = ((ComboBoxObjectVO)tmpObject).toHTML(xLeft, yTop, strValue, bReadOnly);
-                objHTML = formObject.toFormSetInstVOHTML(xLeft, yTop, "FCheckBox", objHTML);
+                objHTML = formObject.toFormSetInstVOHTML(xLeft, yTop, "FComboBox", objHTML);
             }
             else if (tmpObject instanceof DateObjectVO) {
                 objHTML = ((DateObjectVO)tmpObject).toHTML(xLeft, yTop, strValue, bReadOnly);
