@@ -373,7 +373,7 @@ public class TextObjectVO extends FormObjectVO{
 			strValue = "";
 		
 		if(bbReadOnly){  //查询状态
-			pdaHtml.append("<table><tr><td><span>" + dsName + ":" + "</td></tr>").append("<tr><td>" + strValue + "</td></span></tr></table>");
+			pdaHtml.append("<table><tr><td><span>" + dsName + ":" + "</td></tr>").append("<tr><td>" + encodeText(strValue) + "</td></span></tr></table>");
 		}else{
 			pdaHtml.append("<input type='hidden' name='objectId' value='" + this.getId() + "' />") ;
 			pdaHtml.append("<input type='hidden' name='objectType_" + this.getId() + "' value='FTextArea' />") ;
@@ -478,7 +478,8 @@ public class TextObjectVO extends FormObjectVO{
 			}else if(i == 1){
 				if(strArr[i].equals("1") || strArr[i].equals("3")){	//加粗
 					strFontWeight = "bold";
-				}else if(strArr[i].equals("2") || strArr[i].equals("3")){	//倾斜
+				}
+				if(strArr[i].equals("2") || strArr[i].equals("3")){	//倾斜
 					strFontStyle = "italic";
 				}
 			}			
