@@ -34,10 +34,9 @@ public class UsualTargetVO implements Serializable {
     setDestActId((Integer) map.get("dest_act_id"));
     setUseCount((Integer) map.get("use_count"));
 
-    // These locals shadow the fields, so the ids and names fields stay null after this
-    // constructor.
-    String ids = (String) map.get("participant_ids");
-    String names = (String) map.get("participant_names");
+    // The ids and names fields keep the row's strings as stored.
+    ids = (String) map.get("participant_ids");
+    names = (String) map.get("participant_names");
     // Ids and names are paired by position. Ids beyond the last name are dropped, and extra names
     // are ignored. A parse failure is only printed, and participants added before it remain.
     try {
