@@ -596,6 +596,7 @@ public class WorkItemVO implements Serializable, Cloneable{
 			obj.timeLimitList.addAll(this.getTimeLimitList());
 		}
 		obj.setNoticeFlag(this.getNoticeFlag());
+		obj.setActAs1Id(this.getActAs1Id());
 		return obj;
 	}
 
