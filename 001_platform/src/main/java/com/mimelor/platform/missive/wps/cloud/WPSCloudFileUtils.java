@@ -281,6 +281,10 @@ public class WPSCloudFileUtils {
 		ByteArrayOutputStream out = null;
 		try {
 			CloseableHttpResponse resp = client.execute(get);
+			StatusLine statusLine = resp.getStatusLine();
+			if(statusLine.getStatusCode() >= 400){
+				throw new RuntimeException("download file in error ,message :"+statusLine.getStatusCode() + " " + EntityUtils.toString(resp.getEntity() , "UTF-8"));
+			}
 			HttpEntity entity = resp.getEntity();
 			in = entity.getContent();
 			out = new ByteArrayOutputStream();
@@ -309,6 +313,10 @@ public class WPSCloudFileUtils {
 		OutputStream out = null;
 		try {
 			CloseableHttpResponse resp = client.execute(get);
+			StatusLine statusLine = resp.getStatusLine();
+			if(statusLine.getStatusCode() >= 400){
+				throw new RuntimeException("download file in error ,message :"+statusLine.getStatusCode() + " " + EntityUtils.toString(resp.getEntity() , "UTF-8"));
+			}
 			HttpEntity entity = resp.getEntity();
 			in = entity.getContent();
 			File tempFile = createTempFile(ext);
@@ -335,6 +343,10 @@ public class WPSCloudFileUtils {
 		OutputStream out = null;
 		try {
 			CloseableHttpResponse resp = client.execute(get);
+			StatusLine statusLine = resp.getStatusLine();
+			if(statusLine.getStatusCode() >= 400){
+				throw new RuntimeException("download file in error ,message :"+statusLine.getStatusCode() + " " + EntityUtils.toString(resp.getEntity() , "UTF-8"));
+			}
 			HttpEntity entity = resp.getEntity();
 			in = entity.getContent();
 			File tempFile = createFile(ext,path,fileNamePrefix);
@@ -413,7 +425,7 @@ public class WPSCloudFileUtils {
 			CloseableHttpResponse resp = client.execute(get);
 			String result = EntityUtils.toString(resp.getEntity() , "UTF-8");
 			StatusLine status = resp.getStatusLine();
-			if(status.getStatusCode() > 400){
+			if(status.getStatusCode() >= 400){
 				throw new RuntimeException("get download url in error, msg is :"+result);
 			}
 			JSONObject rstObj = new JSONObject(result);
@@ -447,7 +459,7 @@ public class WPSCloudFileUtils {
 			JSONObject reqBody = new JSONObject();
 			reqBody.put("file_name", directoryName);
 			reqBody.put("file_type", "folder");
-			reqBody.put("file_name_confiict_behavior", "rename");
+			reqBody.put("file_name_conflict_behavior", "rename");
 			StringEntity entity = new StringEntity(reqBody.toString() , "UTF-8");
 			post.setEntity(entity);
 		}catch(Exception t){
@@ -495,7 +507,7 @@ public class WPSCloudFileUtils {
 			JSONObject reqBody = new JSONObject();
 			reqBody.put("file_name", directoryName);
 			reqBody.put("file_type", "folder");
-			reqBody.put("file_name_confiict_behavior", "rename");
+			reqBody.put("file_name_conflict_behavior", "rename");
 			StringEntity entity = new StringEntity(reqBody.toString() , "UTF-8");
 			post.setEntity(entity);
 		}catch(Exception t){
@@ -542,6 +554,7 @@ public class WPSCloudFileUtils {
 				String result = (entity == null ? "" : EntityUtils.toString(resp.getEntity() , "UTF-8"));
 				throw new RuntimeException("delete file in error ,message :"+statusLine.getStatusCode() + " " + result);
 			}
+			EntityUtils.consume(resp.getEntity());
 		}catch(Exception e ){
 			e.printStackTrace();
 		}
@@ -961,7 +974,7 @@ public class WPSCloudFileUtils {
 			JSONObject reqBody = new JSONObject();
 			reqBody.put("file_name", directoryName);
 			reqBody.put("file_type", "folder");
-			reqBody.put("file_name_confiict_behavior", "fail");
+			reqBody.put("file_name_conflict_behavior", "fail");
 			StringEntity entity = new StringEntity(reqBody.toString() , "UTF-8");
 			post.setEntity(entity);
 		}catch(Exception t){
