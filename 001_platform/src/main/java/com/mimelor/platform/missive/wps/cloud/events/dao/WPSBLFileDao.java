@@ -77,10 +77,8 @@ public class WPSBLFileDao {
             Map bl = getByNewId(newId);
             if (bl != null) {
                 System.out.println("bl=====" + bl);
-                // The record is marked processed before t_sf_file is touched. If a later step
-                // fails, status stays 1.
-                bl.put("status", new Integer(1));
-                sqlUtil.update(TABLE_NAME, bl);
+                // The record is marked processed only after t_sf_file is touched. If an earlier step
+                // fails, status stays 0.
                 // ori_id holds the file_id of the matching t_sf_file row.
                 int sfFileId = (Integer) bl.get("ori_id");
                 String sql = "select * from t_sf_file where file_id=?";
@@ -96,13 +94,16 @@ public class WPSBLFileDao {
                     sfFile.put("file_path", new StringBuilder().append(newId).toString());
                     SQLUtil.getInstance().update("t_sf_file", sfFile);
                     //更新mv_wps_blfile 中newId
-                    String usql = "update mv_wps_blfile set new_id=? where inst_id = ? and file_type=?";
+                    String usql = "update mv_wps_blfile set new_id=? where inst_id = ? and user_id=? and file_type=?";
                     params.clear();
                     params.add(new StringBuilder().append(newId).toString());
                     params.add(instId);
+                    params.add(bl.get("user_id"));
                     params.add(type);
                     SQLUtil.getInstance().execute(usql, params);
                 }
+                bl.put("status", new Integer(1));
+                sqlUtil.update(TABLE_NAME, bl);
             }
         } catch (Exception e) {
             // Any failure is only printed, and the caller never learns of it.
