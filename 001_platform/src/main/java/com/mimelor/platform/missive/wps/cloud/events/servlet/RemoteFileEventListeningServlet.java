@@ -104,9 +104,9 @@ public class RemoteFileEventListeningServlet extends HttpServlet {
 			return ;
 		}
 		
-		resp.reset();
+		resp.resetBuffer();
 		resp.setStatus(HttpServletResponse.SC_NO_CONTENT);
-		resp.getWriter().print(new byte[0]);
+		resp.getOutputStream().write(new byte[0]);
 		
 		for (int i = 0; i < notifications.size(); i++) {
 			Notification notification = (Notification) notifications.get(i);
