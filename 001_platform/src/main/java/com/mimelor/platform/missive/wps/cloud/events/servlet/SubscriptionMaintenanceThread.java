@@ -43,7 +43,7 @@ public class SubscriptionMaintenanceThread extends Thread {
 			try {
 				renew();
 
-				sleep(TimeUnit.HOURS.toMillis(30));
+				sleep(TimeUnit.MINUTES.toMillis(30));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
