@@ -129,6 +129,7 @@ public class FileSqlMapDaoInteTest extends AbstractSpringDaoTest {
 		file1.setObjectId(100);
 		file2.setObjectId(100);
 		fileDao.insertFile(file1);
+		fileDao.insertFile(file2);
 		fileDao.delFilesByInstId(100);
 		assertNull("Correctly del", fileDao.getFileById(file1.getId()));
 		assertNull("Correctly del", fileDao.getFileById(file2.getId()));
