@@ -77,11 +77,13 @@ public class FormSqlMapDaoInteTest extends AbstractSpringDaoTest {
     public void testUpdateProcId() {
         ProcInfoVO proc = new ProcInfoVO();
         procInfoDao.insertProcInfo(proc);
+        ProcInfoVO newProc = new ProcInfoVO();
+        procInfoDao.insertProcInfo(newProc);
         FormVO form = new FormVO();
         form.setProcInfoId(proc.getId());
         formDao.insertForm(form);
-        formDao.updateProcId(form.getId(), proc.getId());
-        assertEquals("Correct proc Id", proc.getId(),
+        formDao.updateProcId(form.getId(), newProc.getId());
+        assertEquals("Correct proc Id", newProc.getId(),
                      formDao.getFormById(form.getId()).getProcInfoId());
     }
 
