@@ -146,11 +146,13 @@ public class ExOAToExFilePigeonhole extends IPigeonholeService implements Plugin
             //保存正文信息，并返回错误信息
             String strRet = ExFilesoap.saveDocument(strXmlDocument,textCont);        
        
+            checkReply(strRet);
             // 生成“保存文文元信息（表单）”XML字符串
             String strXmlForm = getFileSysFormString(formsetInstVO,docSeq);
             bug("strXmlForm="+strXmlForm);
             // 保存表单信息，并返回错误信息
             strRet = ExFilesoap.saveForm(strXmlForm);
+            checkReply(strRet);
             // 保存正文之外的附件信息
             saveDocumentAttachs(formsetInstVO,files,docSeq,ExFilesoap);
             // 给公文实例打标记，表明已经归入档案
@@ -184,7 +186,7 @@ public class ExOAToExFilePigeonhole extends IPigeonholeService implements Plugin
         catch(Exception e){
             e.printStackTrace();
             strMsg = new StringBuffer("《")
-            	.append(formsetInstVO.getName())
+            	.append(formsetInstVO == null ? String.valueOf(docInstId) : formsetInstVO.getName())
             	.append("》归入")
             	.append(getFileSystemName())
             	.append(" 失败！")
@@ -221,6 +223,18 @@ public class ExOAToExFilePigeonhole extends IPigeonholeService implements Plugin
             attaCont = getFileBytes(fileVO.getRealPath());
             //保存附件，并返回错误信息
             strRet = ExFilesoap.saveAttachment(strXmlAtta,attaCont,i+1);
+            checkReply(strRet);
+        }
+    }
+
+    /**
+     * 档案系统返回错误信息时抛出异常
+     * @param strRet
+     * @throws RemoteException
+     */
+    private void checkReply(String strRet) throws RemoteException {
+        if(strRet != null && strRet.trim().length() > 0){
+            throw new RemoteException(strRet);
         }
     }
 	
@@ -326,7 +340,7 @@ public class ExOAToExFilePigeonhole extends IPigeonholeService implements Plugin
             
             // 用户账户
             tmpEl = docRet.createElement("User_Code");
-            tmpEl.appendChild(docRet.createTextNode(userInfo.getAccount()));
+            tmpEl.appendChild(docRet.createTextNode(userInfo == null ? "" : userInfo.getAccount()));
             fileEl.appendChild(tmpEl);
             
             // 表单名称
