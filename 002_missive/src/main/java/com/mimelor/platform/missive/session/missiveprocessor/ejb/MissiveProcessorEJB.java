@@ -437,6 +437,8 @@ public class MissiveProcessorEJB extends AbstractStatelessSessionBean implements
 		try {
 			ArrayList routes = new ArrayList();
 			ActivityVO act = dao.getActivityById(activityId);
+			if (act == null)
+				throw new ActivityNotExistedException("活动（id："+activityId+"）不存在！");
 			act.getType();
 
 			routes = dao.getRoutesByActivity(act,formsetInstVO,flowInstVO);
@@ -1604,6 +1606,7 @@ public class MissiveProcessorEJB extends AbstractStatelessSessionBean implements
     		sqlUtil.executeStatement(sql);
     	}catch(Exception se){
     		se.printStackTrace();
+    		throw new EJBException("[更新表单修改历史的内容]"+se.getMessage());
     	}
     }
     
@@ -1626,6 +1629,7 @@ public class MissiveProcessorEJB extends AbstractStatelessSessionBean implements
     		sqlUtil.executeStatement(sql);
     	}catch(Exception se){
     		se.printStackTrace();
+    		throw new EJBException("[更新表单实例数据的值]"+se.getMessage());
     	}
     }
     
@@ -1648,6 +1652,7 @@ public class MissiveProcessorEJB extends AbstractStatelessSessionBean implements
     		sqlUtil.executeStatement(sql);
     	}catch(Exception e){
     		e.printStackTrace();
+    		throw new EJBException("[更新处理意见的内容]"+e.getMessage());
     	}
     }
     
