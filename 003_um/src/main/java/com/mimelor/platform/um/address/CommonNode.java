@@ -202,7 +202,7 @@ public class CommonNode implements Comparable {
 			if (node1.getId() == cNode.getId()) //no duplication care by id
 				return;
 			//插入到第一个优先级更大的节点之前
-			if (node1.priority.compareTo(cNode.priority) > 0) {
+			if (node1.priority != null && (cNode.priority == null || node1.priority.compareTo(cNode.priority) > 0)) {
 				break;
 			}
 		}
