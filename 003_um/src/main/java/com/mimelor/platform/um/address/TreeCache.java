@@ -90,7 +90,7 @@ public class TreeCache {
 	 * 
 	 * @param up 组织树参数，为空时清除全部缓存
 	 */
-	public void clearCache(UserParameter up) {
+	public synchronized void clearCache(UserParameter up) {
 		if (up == null) {
 			cache.clear();
 			order.clear();
@@ -106,7 +106,7 @@ public class TreeCache {
 	 * @param up 组织树参数
 	 * @return 缓存的结果，不存在时为空
 	 */
-	public UserParameter getCache(UserParameter up) {
+	public synchronized UserParameter getCache(UserParameter up) {
 		UserParameter result = (UserParameter) cache.get(up);
 		if (result != null)
 			moveToEnd(up);
@@ -119,7 +119,7 @@ public class TreeCache {
 	 * 
 	 * @return 缓存唯一实例
 	 */
-	public static TreeCache getInstance() {
+	public static synchronized TreeCache getInstance() {
 		if (instance == null)
 			instance = new TreeCache();
 
@@ -131,7 +131,7 @@ public class TreeCache {
 	 * 
 	 * @param up 组织树参数
 	 */
-	public void setCache(UserParameter up) {
+	public synchronized void setCache(UserParameter up) {
 		UserParameter item = addToOrder(up);
 		if (item != null) // 缓存已满，淘汰队列头部的元素
 		{
