@@ -398,7 +398,7 @@ public class TreeLoader
     public QueryResult queryNodes(UserParameter param, String keyword, boolean strict)
             throws Exception
     {
-        return queryNodes(param, keyword, false, false);
+        return queryNodes(param, keyword, strict, false);
     }
 
     /**
