@@ -806,6 +806,8 @@ public class UserParameter
 
     public void setNoChildFlag(boolean noChildFlag)
     {
+        hashDirty = true;
+        stringDirty = true;
         this.noChildFlag = noChildFlag;
     }
 
@@ -866,6 +868,8 @@ public class UserParameter
 
     public void setRootId(int i)
     {
+        hashDirty = true;
+        stringDirty = true;
         this.rootId = i;
     }
 
@@ -890,6 +894,8 @@ public class UserParameter
 
     public void setShowMode(int i)
     {
+        hashDirty = true;
+        stringDirty = true;
         this.showMode = i;
     }
 
@@ -915,6 +921,8 @@ public class UserParameter
 
     public void setUnitOnly(boolean unitOnly)
     {
+        hashDirty = true;
+        stringDirty = true;
         this.unitOnly = unitOnly;
     }
 
