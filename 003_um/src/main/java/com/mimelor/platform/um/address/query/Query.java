@@ -177,7 +177,7 @@ public class Query {
 	}
 
 	public QueryResult query(Hashtable queryVector, String strKey, boolean firstCharMatch) {
-		return query( queryVector, strKey, false, false);
+		return query( queryVector, strKey, firstCharMatch, false);
 	}
 
 	/**
@@ -215,7 +215,8 @@ public class Query {
 					commons.addAll(commons1);
 				}
 			}
-			commons1 = (Set) queryVector.get(String.valueOf(keys[0].charAt(0)));
+			if (keys[0].length() > 0)
+				commons1 = (Set) queryVector.get(String.valueOf(keys[0].charAt(0)));
 			if (commons1 != null) {
 				commons.addAll(commons1);
 			}
