@@ -54,7 +54,7 @@ public class QueryIndexCacheGenerator {
 	}
 
 	/**
-	 * On CommonAppException the list is empty. An empty index is then built and cached.
+	 * On CommonAppException a RuntimeException is thrown, so no index is built or cached.
 	 */
 	private static List allNodes(UserParameter condition) {
 		List commons = new ArrayList();
@@ -63,7 +63,7 @@ public class QueryIndexCacheGenerator {
 			common_nodes = CommonObjectPool.allCommon(-1);
 			commons.addAll(common_nodes);
 		} catch (CommonAppException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		return commons;
 	}
