@@ -33,8 +33,8 @@ public class TransferCache {
      * 初始化缓存
      */
     private TransferCache() {
-        cacheTable = new Hashtable();
-        pinyinCache = new Hashtable();
+        Hashtable words = new Hashtable();
+        Hashtable pinyins = new Hashtable();
         TransferDao transferDao;
         try {
             transferDao = new TransferDao();
@@ -43,13 +43,32 @@ public class TransferCache {
                 Map map = null;
                 for (Object aQueryList : queryList) {
                     map = (Map) aQueryList;
-                    this.addToCache((String) map.get("word"), (String) map.get("pinyin"));
+                    String word = (String) map.get("word");
+                    String pinyin = (String) map.get("pinyin");
+                    if (word != null && pinyin != null) {
+                        putToSet(words, word, pinyin);
+                        putToSet(pinyins, pinyin, word);
+                    }
                 }
             }
         } catch (SQLException e) {
             e.printStackTrace();
         }
+        cacheTable = words;
+        pinyinCache = pinyins;
 
+    }
+
+    /**
+     * 向对照表中key对应的集合添加一个值
+     */
+    private static void putToSet(Hashtable table, Object key, Object value) {
+        HashSet set = (HashSet) table.get(key);
+        if (set == null) {
+            set = new HashSet();
+            table.put(key, set);
+        }
+        set.add(value);
     }
 
     /**
@@ -200,5 +219,6 @@ public class TransferCache {
      */
     public void removeCache() {
         cacheTable = new Hashtable();
+        pinyinCache = new Hashtable();
     }
 }
