@@ -97,6 +97,9 @@ public class AddressBookTag extends TagSupport {
             String[] nameArray = originalNames.split(";");
 
             // 清除，，；中文，；；结尾的几种情况
+            if (originalIds == null) {
+                originalIds = "";
+            }
             originalIds = originalIds.replaceAll("，", ";");
             originalIds = originalIds.replaceAll(",", ";");
             originalIds = originalIds.replaceAll("；", ";");
@@ -121,11 +124,15 @@ public class AddressBookTag extends TagSupport {
         }
         out1.append("class='").append(inputStyleClassName).append("' value='' /><!-- 用来输入 -->");
 
-        originalNames = originalNames.replaceAll(";", ",");
+        if (originalNames != null) {
+            originalNames = originalNames.replaceAll(";", ",");
+        }
         out1.append("<input id='").append(displayNameTagName).append("' name='").append(displayNameTagName).append("' type='hidden' use='forname'").append(" value='")
                 .append(escapeHtml(originalNames)).append("'").append("fromtag='true' addressBookUrlParam='")
                 .append(addressBookUrlParam).append("' /><!-- 用来存放经过校验后的正确的名称和传入的名称 -->");
-        originalIds = originalIds.replaceAll(";", ",");
+        if (originalIds != null) {
+            originalIds = originalIds.replaceAll(";", ",");
+        }
         out1.append("<input fromtag='true' type='hidden' use='forid' name='").append(hiddenIdTagName)
                 .append("' id='").append(hiddenIdTagName).append("' value='").append(escapeHtml(originalIds)).append("'/><!-- 用来存放经过校验后的正确的id和传入的id -->");
         out1.append("</div> ");
