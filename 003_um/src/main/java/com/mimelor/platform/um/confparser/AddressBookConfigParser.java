@@ -25,7 +25,7 @@ public class AddressBookConfigParser extends BaseConfigParser {
     //vars
     Map addressBooks;
 
-    private static AddressBookConfigParser instance = null;
+    private static volatile AddressBookConfigParser instance = null;
 
 
     static Class userConfigParserClass;
