@@ -4,6 +4,7 @@ import com.mimelor.common.config.ConfigHelper;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -119,7 +120,13 @@ public class ConverterConfigParser {
         // The list sits at the bottom of the stack so the loaded rules can add each strategy to
         // it.
         digester.push(strategies);
-        digester.parse(ldapMapingURL.openStream());
+        InputStream mappingStream = ldapMapingURL.openStream();
+        try {
+            digester.parse(mappingStream);
+        }
+        finally {
+            mappingStream.close();
+        }
         return strategies;
     }
 
