@@ -359,7 +359,7 @@ public class DBDao implements Dao {
     boolean isMainOrg = false;
     // Only when the old department is the user's main one is the new relation typed 1 and the
     // user's pid moved to the new department.
-    if (mainOrg.getId() == parent_id) {
+    if (mainOrg != null && mainOrg.getId() == parent_id) {
       isMainOrg = true;
     }
     //原部门关系记录
@@ -887,7 +887,7 @@ public class DBDao implements Dao {
 		int tempPwdErrNumber = user.getCurrentPwdErrNumber();
 		boolean bool;
 		boolean needUpdate = false;
-		if (!md5Password.equals(user.getPassword()) && !inputPassword.equals(user.getPassword()))
+		if (!md5Password.equals(user.getPassword()))
 		{
 			// 密码错误
 			tempPwdErrNumber++;
@@ -924,7 +924,7 @@ public class DBDao implements Dao {
 		}
 		catch (CommonAppException exp)
 		{
-			exp.printStackTrace();
+			throw new SQLException(exp.getMessage());
 		}
 		return bool;
 	}
@@ -1786,7 +1786,7 @@ public class DBDao implements Dao {
         
         StringBuffer sql = new StringBuffer(100);
         sql.append("select b.* from ").append("um_organization").append(" a,")
-            .append("um_common").append(" b where a.official_level = ? and a.user_id = b.id");
+            .append("um_common").append(" b where a.official_level = ? and a.id = b.id");
         
         String _sql = sql.toString();
         Object[] values = {new Integer(level)};
@@ -2189,6 +2189,7 @@ public class DBDao implements Dao {
                         " where id =").append(ru.getUserId()).append(
                         " and options=2");
 
+                StatementMgr.closeStatement(ps);
                 ps = conn.prepareStatement(buf.toString());
                 ps.executeUpdate();
             }
@@ -3264,6 +3265,7 @@ public class DBDao implements Dao {
 		StringBuffer sbSQL = new StringBuffer();
 		String sql = null;
 		ResultSet rsSQL = null;
+		PreparedStatement pstmt = null;
 		sql = null;
 		Object[] values = new Object[1];
 		values[0] = new Integer(id);
@@ -3274,7 +3276,7 @@ public class DBDao implements Dao {
 			sbSQL.append("select user_id").append(" from ").append(
 					"um_group_user").append(" where group_id = ?");
 			sql = sbSQL.toString();
-			rsSQL = StatementMgr.executeQuery(StatementMgr.buildStatement(
+			rsSQL = StatementMgr.executeQuery(pstmt = StatementMgr.buildStatement(
 					conn, sql, values));
 			while (rsSQL.next()) {
 				ids.add(new Integer(rsSQL.getInt("user_id")));
@@ -3289,7 +3291,7 @@ public class DBDao implements Dao {
 			sbSQL.append("select group_id").append(" from ").append(
 					"um_group_user").append(" where user_id = ?");
 			sql = sbSQL.toString();
-			rsSQL = StatementMgr.executeQuery(StatementMgr.buildStatement(
+			rsSQL = StatementMgr.executeQuery(pstmt = StatementMgr.buildStatement(
 					conn, sql, values));
 			while (rsSQL.next()) {
 				ids.add(new Integer(rsSQL.getInt("group_id")));
@@ -3299,6 +3301,8 @@ public class DBDao implements Dao {
 					" where user_id = ?");
 			sql = sbSQL.toString();
 		}
+		StatementMgr.closeResultSet(rsSQL);
+		StatementMgr.closeStatement(pstmt);
 		// The delete reuses the same single-value array as the select. The cache loop runs only if
 		// this update returns normally, so a failed delete leaves the cache untouched.
 		StatementMgr.executeUpdate(sql, values, conn);
@@ -5734,7 +5738,7 @@ public class DBDao implements Dao {
             throws CommonAppException {
         User user = getUserByAccount(account);
         String newPassword = new MD5().getMD5ofStr(password);
-        if (newPassword.equals(user.getPassword())) {
+        if (user != null && newPassword.equals(user.getPassword())) {
             return user;
         } else {
             return null; // 说明密码不正确，返回为空
