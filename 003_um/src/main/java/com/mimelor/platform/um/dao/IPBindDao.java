@@ -13,21 +13,22 @@ public class IPBindDao {
 	 * Lazily loaded cache of user id to bound IP. It is shared by all callers, and getBindMap
 	 * hands out this same map.
 	 */
-	static Map bindMap = null;
+	static volatile Map bindMap = null;
 
 	private static void loadBindMap() {
-		// The map is replaced before the query runs. If the query fails, the error is only printed
-		// and the map stays empty or partly filled.
-		bindMap = new HashMap();
+		// The map is filled completely before it replaces the cached one. If the query fails,
+		// the cached map is kept and the error is thrown.
+		Map map = new HashMap();
 		try {
-			List list = sqlUtil.query("select * from IPBIND");
+			List list = sqlUtil.query(SQLUtil.transformSqlCase("select * from IPBIND"));
 			int size = list.size();
 			for (int i = 0; i < size; i++) {
 				Map tmp = (Map) list.get(i);
-				bindMap.put(tmp.get("userid"), tmp.get("ip"));
+				map.put(tmp.get("userid"), tmp.get("ip"));
 			}
+			bindMap = map;
 		} catch (SQLException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -37,7 +38,7 @@ public class IPBindDao {
 		try {
 			sqlUtil.execute(sql.toString());
 		} catch (SQLException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -48,7 +49,7 @@ public class IPBindDao {
 		try {
 			sqlUtil.execute(sql.toString());
 		} catch (SQLException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -65,7 +66,7 @@ public class IPBindDao {
 		try {
 			sqlUtil.execute(sql.toString());
 		} catch (SQLException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
