@@ -75,8 +75,12 @@ public class LDAPDao {
 		env.put(Context.SECURITY_CREDENTIALS, securityCredentials);
 		Context ctx = new InitialContext(env);
 
-		DirContext dirContext = (DirContext) ctx.lookup(base);
-		return dirContext;
+		try {
+			DirContext dirContext = (DirContext) ctx.lookup(base);
+			return dirContext;
+		} finally {
+			ctx.close();
+		}
 	}
 
 	private boolean dnExists(String dn, DirContext dirContext) {
@@ -178,8 +182,10 @@ public class LDAPDao {
 		Context ctx = null;
 
 		try {
-			ctx = new InitialContext(env);
-			authenticated = true;
+			if (password != null && password.length() > 0) {
+				ctx = new InitialContext(env);
+				authenticated = true;
+			}
 		} catch (NamingException e) {
 		} finally {
 			if (ctx != null) {
@@ -191,7 +197,7 @@ public class LDAPDao {
 			}
 		}
 
-		if (!authenticated) {
+		if (!authenticated && user != null) {
 			// an entry without a stored password takes the given one
 			DirContext dirContext = null;
 			try {
