@@ -1562,8 +1562,11 @@ public class UserService
         // Loaded before removal, so the DELETE event can carry the record and its parent id.
         Common common = loadCommon(id);
         dao.removeCommon(id);
-        fireEvent(CommonEvent.createEvent("DELETE",
-                common.getPid(), common));
+        if (common != null)
+        {
+            fireEvent(CommonEvent.createEvent("DELETE",
+                    common.getPid(), common));
+        }
     }
     
     /**
