@@ -44,11 +44,12 @@ public class OnlineUserMgr {
 					checkTimeouts();
 					try{
 						// Sweeps every 5 minutes, so an idle user can stay listed for up to
-						// timeout plus 5 minutes. An interrupt is only printed and the loop keeps
-						// running.
+						// timeout plus 5 minutes. An interrupt is printed and ends the sweep
+						// thread.
 						Thread.sleep(1000*60*5);
 					}catch(InterruptedException e){
 						e.printStackTrace();
+						return;
 					}
 				}
 			}
@@ -73,11 +74,13 @@ public class OnlineUserMgr {
 			}
 		};
 		Thread cleanupThread = new Thread(runnable);
+		cleanupThread.setDaemon(true);
 		cleanupThread.start();
 	}
 	private Map getTenantMap(String tenantId){
 		// A null tenant id is stored under the default tenant.
 		if (tenantId==null) tenantId = SaasService.getDefaultTenantId();
+		synchronized(tenantMaps){
 		Map map = (Map)tenantMaps.get(tenantId);
 		// Tenant maps are created on first access and never removed, so counts can include tenants
 		// with zero users.
@@ -86,6 +89,7 @@ public class OnlineUserMgr {
 			tenantMaps.put(tenantId,map);
 		}
 		return map;
+		}
 	}
 	/**
 	 * 添加一个在线用户。
@@ -102,7 +106,7 @@ public class OnlineUserMgr {
 	 * 取得在线用户管理器的单例对象。
 	 * @return 在线用户管理器。
 	 */
-	public static OnlineUserMgr getMgr(){
+	public static synchronized OnlineUserMgr getMgr(){
 		// The first call creates the instance and starts the sweep thread.
 		if (instance==null){
 			OnlineUserMgr mgr = new OnlineUserMgr();
