@@ -150,7 +150,7 @@ public class CommonRelationCache {
                     CommonRelationCache.CACHE_KEY);
         }
 
-        return (Map) cacheMap.get(CommonRelationCache.P2C_KEY);
+        return cacheMap == null ? new Hashtable() : (Map) cacheMap.get(CommonRelationCache.P2C_KEY);
     }
 
     /**
@@ -167,7 +167,7 @@ public class CommonRelationCache {
                     CommonRelationCache.CACHE_KEY);
         }
 
-        return (Map) cacheMap.get(CommonRelationCache.P2C_KEY);
+        return cacheMap == null ? new Hashtable() : (Map) cacheMap.get(CommonRelationCache.P2C_KEY);
     }
 
     /**
@@ -180,7 +180,7 @@ public class CommonRelationCache {
      * @param childType 子类型
      * @param newAction 是否生成CacheAction并提交缓存
      */
-    void updateAddChild(final int parentId, final byte parentType,
+    synchronized void updateAddChild(final int parentId, final byte parentType,
             final boolean main, final int childId, final byte childType,
             final boolean newAction) {
         // 子到父的映射
@@ -272,7 +272,7 @@ public class CommonRelationCache {
      * @param childId 子ID
      * @param newAction 是否生成CacheAction并提交缓存
      */
-    void updateRemoveChild(final int parentId, final int childId,
+    synchronized void updateRemoveChild(final int parentId, final int childId,
             final boolean newAction) {
         // 子到父的映射
         final Map cmap = this.getChildToParentMap();
@@ -329,7 +329,7 @@ public class CommonRelationCache {
      * 
      * @param commonId 一般是用户ID或者组织ID...
      */
-    void updateDeleteCommon(final int commonId, final boolean newAction) {
+    synchronized void updateDeleteCommon(final int commonId, final boolean newAction) {
         final Integer cid = new Integer(commonId);
 
         // 子到父的映射
@@ -387,7 +387,7 @@ public class CommonRelationCache {
      * @param childId 子ID
      * @param newAction 是否生成CacheAction并提交缓存
      */
-    void updateAddChild(final String tenantID, final int parentId,
+    synchronized void updateAddChild(final String tenantID, final int parentId,
             final byte parentType, final boolean main, final int childId,
             final byte childType, final boolean newAction) {
         // 子到父的映射
@@ -466,7 +466,7 @@ public class CommonRelationCache {
         this.saveCache(tenantID, pmap, cmap, ca);
     }
 
-    void updateRemoveChild(final String tenantID, final int parentId,
+    synchronized void updateRemoveChild(final String tenantID, final int parentId,
             final int childId, final boolean newAction) {
 
         // 子到父的映射
@@ -518,7 +518,7 @@ public class CommonRelationCache {
      * 
      * @param commonId 一般是用户ID或者组织ID...
      */
-    void updateDeleteCommon(final String tenantID, final int commonId,
+    synchronized void updateDeleteCommon(final String tenantID, final int commonId,
             final boolean newAction) {
         final Integer cid = new Integer(commonId);
         // 子到父的映射
@@ -626,7 +626,7 @@ public class CommonRelationCache {
                     CommonRelationCache.CACHE_KEY);
         }
 
-        return (Map) cacheMap.get(CommonRelationCache.C2P_KEY);
+        return cacheMap == null ? new Hashtable() : (Map) cacheMap.get(CommonRelationCache.C2P_KEY);
     }
 
     /**
@@ -643,7 +643,7 @@ public class CommonRelationCache {
                     CommonRelationCache.CACHE_KEY);
         }
 
-        return (Map) cacheMap.get(CommonRelationCache.C2P_KEY);
+        return cacheMap == null ? new Hashtable() : (Map) cacheMap.get(CommonRelationCache.C2P_KEY);
     }
 
     /**
@@ -668,7 +668,7 @@ public class CommonRelationCache {
      * @param orgInclude boolean 组织
      * @param groupInclude boolean 组
      */
-    public Collection getDirectChildren(int parentId,
+    public synchronized Collection getDirectChildren(int parentId,
             final boolean userInclude, final boolean orgInclude,
             final boolean groupInclude) {
         // 设置默认值
@@ -716,7 +716,7 @@ public class CommonRelationCache {
      * 
      * @param parentOrgId int 组织ID
      */
-    public Collection getDirectMainUsers(final int parentOrgId) {
+    public synchronized Collection getDirectMainUsers(final int parentOrgId) {
         // 用户是类型为2的子结点
         final Collection c = new ArrayList();
 
@@ -757,7 +757,7 @@ public class CommonRelationCache {
      * 
      * @param Id int 子ID，用户、组织或组ID
      */
-    public Collection getDirectParentOrg(final int Id) {
+    public synchronized Collection getDirectParentOrg(final int Id) {
         // 父组织按顺序放在List中
         final Map cmap = this.getChildToParentMap();
         final ArrayList c = new ArrayList();
@@ -798,7 +798,7 @@ public class CommonRelationCache {
      * 
      * @param userId int
      */
-    public int getMainOrganizationByUserId(final int userId) {
+    public synchronized int getMainOrganizationByUserId(final int userId) {
         // 子到父关系Map
         final Map cmap = this.getChildToParentMap();
         // 用户的父组织
@@ -821,7 +821,7 @@ public class CommonRelationCache {
      * 
      * @param groupId int 用户或组ID
      */
-    public Collection getParentGroup(final int groupId) {
+    public synchronized Collection getParentGroup(final int groupId) {
         // 子到父关系Map
         final Map cmap = this.getChildToParentMap();
         final ArrayList c = new ArrayList();
