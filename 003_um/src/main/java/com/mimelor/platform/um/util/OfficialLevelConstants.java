@@ -28,8 +28,10 @@ public class OfficialLevelConstants {
 	 */
 	private static OfficialLevel[] levelTable = new OfficialLevel[OfficialLevelConstants.LEVEL_NUM+1];
 	
+	private static volatile boolean loaded = false;
+	
 	static {
-		// A load failure is only printed, and the table then stays all null.
+		// A load failure is printed, and getActiveLevels tries the load again later.
 		try {
 			loadLevels();
 		} catch (CommonAppException e) {
@@ -52,8 +54,16 @@ public class OfficialLevelConstants {
 				levelTable[o.getId()] = o;
 			}
 		}
+		loaded = true;
 	}
 	public static OfficialLevel[] getActiveLevels(){
+		if(!loaded){
+			try {
+				loadLevels();
+			} catch (CommonAppException e) {
+				e.printStackTrace();
+			}
+		}
 		OfficialLevel[] clone = new OfficialLevel[levelTable.length];
 		// Copying starts at 1, so slot 0 stays null. Clones keep callers from changing the shared
 		// table. Levels that were not loaded stay null.
