@@ -186,6 +186,8 @@ public class User extends Common {
 		if (this.recurBelongGroups == null || this.isRefreshFlag()) {
 			this.recurBelongGroups = dao.getRecursiveGroupsByUserId(this
 					.getId());
+			this.systemAdminCache = null;
+			this.official = null;
 			setRefreshFlag(false);
 		}
 		return this.recurBelongGroups;
