@@ -33,6 +33,11 @@ public class MissiveProcessorQueryTest extends AbstractMissiveProcessorTestCase 
         // the reviewer's next pending work item; after the last one, back round to an earlier one
         assertEquals(review2.getId(), p.getNextPendingWorkItem(review.getId()).getId());
         assertTrue(p.getNextPendingWorkItem(review2.getId()).getId() <= review.getId());
+        jdbc().update("update mv_formset_inst set secret_level=1 where formset_inst_id=?", new Object[] { new Integer(instId) });
+        HashMap secret = new HashMap();
+        secret.put("formset_id", String.valueOf(formsetId));
+        secret.put("info_secret_level", "1");
+        assertEquals(1, p.queryMissive(secret).getList().size());
 
         licenceWindowPassed();
         HashMap conditions = new HashMap();
