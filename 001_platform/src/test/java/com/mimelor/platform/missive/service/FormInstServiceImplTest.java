@@ -156,6 +156,26 @@ public class FormInstServiceImplTest extends TestCase
         workItemDaoCtl.verify();
     }
     
+    public void testRemoveInstByWorkItemIdWhenSubmitted()
+    {
+        MockControl workItemDaoCtl = MockControl.createControl(WorkItemDao.class);
+        WorkItemDao workItemDao = (WorkItemDao)workItemDaoCtl.getMock();
+        workItemDao.getWorkItemById(600);
+        WorkItemVO workItem = new WorkItemVO();
+        workItem.setActivityId(50);
+        workItem.setFormSetInstId(60);
+        workItem.setStatus((short) 9);
+        workItemDaoCtl.setReturnValue(workItem);
+        instMan.isStartActivity(50);
+        instManCtrl.setReturnValue(true);
+        instManCtrl.replay();
+        workItemDaoCtl.replay();
+        formInsService.setWorkItemDao(workItemDao);
+        formInsService.setFormSetInstManager(instMan);
+        assertFalse(formInsService.removeInstByWorkItemId(600));
+        instManCtrl.verify();
+    }
+    
     /**
      * tests source:
      * public void removeInst(int inst)
