@@ -43,4 +43,13 @@ public class MissiveProcessorRecallTest extends AbstractMissiveProcessorTestCase
         p.redoWorkItem(returned.getId());
         assertEquals(1, todo(instId, DRAFTER).size());
     }
+
+    public void testReturnWithNoTargetGiven() throws Exception {
+        WorkItemVO first = newMissive("J19");
+        int instId = first.getFormSetInstId();
+        sendOn(first, DRAFTER);
+        WorkItemVO review = (WorkItemVO) todo(instId, REVIEWER).get(0);
+        processor().returnWorkItem(user(REVIEWER), review.getId(), new int[0]);
+        assertEquals(1, todo(instId, DRAFTER).size());
+    }
 }
