@@ -53,6 +53,9 @@ public class ExOAToExFilePigeonholeTest extends TestCase {
         st.update("insert into mv_formset_inst (formset_inst_id, form_id, formset_id, formset_name, name, status,"
                 + " to_pigeonhole, locker_id, ext1, ext2, ext5) values (?, ?, 1, '发文', '关于归档的通知',"
                 + " 1, 0, 0, '关于归档的通知', 'LS-7', '归档通知')", new Object[] {inst[0], form[0]});
+        st.update("delete from mv_formset_inst where formset_inst_id = ?", new Object[] {new Integer(INST_ID + 2)});
+        st.update("insert into mv_formset_inst (formset_inst_id, form_id, formset_id, formset_name, name, status, to_pigeonhole,"
+                + " locker_id, ext2, ext5) values (?, ?, 1, '发文', '无用户', 1, 0, 0, 'LS-8', '无用户')", new Object[] {new Integer(INST_ID + 2), form[0]});
         st.update("insert into mv_form_file (file_id, file_name, content_type, object_id, object_type, version, real_path, title)"
                 + " values (?, 'text.doc', 'doc', ?, 5, 1, ?, '正文')", new Object[] {inst[0], inst[0], write(dir, "text.doc", "正文")});
         st.update("insert into mv_form_file (file_id, file_name, content_type, object_id, object_type, version, real_path, title)"
@@ -98,6 +101,14 @@ public class ExOAToExFilePigeonholeTest extends TestCase {
             assertEquals(1, attachments.size());
             assertTrue(((String) ((Map) attachments.get(0)).get("info")).indexOf("<Atta_titl>附件一</Atta_titl>") > 0);
             assertEquals("附件内容", new String((byte[]) ((Map) attachments.get(0)).get("content"), "UTF-8"));
+
+            // without user info (allowed) the document still reaches the archive
+            params.remove(IPigeonholeService.PARAM_NAME_USERINFO);
+            params.put(IPigeonholeService.PARAM_NAME_DOCINSTID, String.valueOf(INST_ID + 2));
+            result = ((PluginBase) IPigeonholeService.newInstance()).doAction(params);
+            assertEquals((String) result.get(IPigeonholeService.PARAM_NAME_STRMSG), "1", result.get(IPigeonholeService.PARAM_NAME_RESULT));
+            kept = archive.getArchived((String) archive.getDocSeqs().get(1));
+            assertNotNull(kept.get("document"));
         } finally {
             web.unbind(false, old);
             container.close();
