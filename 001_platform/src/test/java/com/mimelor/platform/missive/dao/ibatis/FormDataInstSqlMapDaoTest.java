@@ -95,4 +95,18 @@ public class FormDataInstSqlMapDaoTest extends AbstractSpringDaoTest {
         assertEquals("Correctly update", "value2",
             formDataInstDao.getFormDataInstById(formDataInst1.getId()).getValue());
     }
+
+    public void testNestJspValueKeepsLineBreaks() {
+        FormSetInstVO inst = new FormSetInstVO();
+        formSetInstDao.insertFormSetInst(inst);
+
+        FormDataInstVO formDataInst = new FormDataInstVO();
+        formDataInst.setFormsetInstId(inst.getId());
+        formDataInst.setType((short) 10);
+        formDataInst.setValue("line1\nline2");
+        formDataInstDao.insertFormDataInst(formDataInst);
+
+        assertEquals("line1\nline2",
+            formDataInstDao.getFormDataInstById(formDataInst.getId()).getValue());
+    }
 }
