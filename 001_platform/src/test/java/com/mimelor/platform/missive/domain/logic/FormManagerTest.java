@@ -16,6 +16,7 @@ import com.mimelor.platform.missive.vo.FormObjectVO;
 import com.mimelor.platform.missive.vo.FormRightVO;
 import com.mimelor.platform.missive.vo.FormVO;
 import com.mimelor.platform.missive.vo.ObjectRightVO;
+import com.mimelor.platform.missive.vo.OrgObjectVO;
 import com.mimelor.platform.missive.vo.SubFormVO;
 
 import java.util.ArrayList;
@@ -485,7 +486,14 @@ public class FormManagerTest extends TestCase {
 		subFrmContrl.setReturnValue(subList);
 		
 		formObjDao.getFormObjListBySubFormId(200);
-		formObjDaoCtrl.setReturnValue(new ArrayList());
+		// an org control keeps scrollAble in att2 and lineWrap in att3
+		FormObjectVO org = new FormObjectVO();
+		org.setType(FormObjectVO.TYPE_ORG_OBJECT);
+		org.setAtt2("true");
+		org.setAtt3("false");
+		List objList = new ArrayList();
+		objList.add(org);
+		formObjDaoCtrl.setReturnValue(objList);
 		
 		formDaoControl.replay();
 		frmDataDaoContrl.replay();
@@ -500,6 +508,9 @@ public class FormManagerTest extends TestCase {
 		
 		
 		formManager.getFullFormByFormId(100);
+		OrgObjectVO built = (OrgObjectVO) subForm.getFormObjects().get(0);
+		assertEquals("true", built.getScrollAble());
+		assertEquals("false", built.getLineWrap());
 		formDaoControl.verify();
 		frmDataDaoContrl.verify();
 		subFrmContrl.verify();
