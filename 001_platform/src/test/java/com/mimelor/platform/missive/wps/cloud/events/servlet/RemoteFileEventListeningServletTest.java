@@ -98,6 +98,7 @@ public class RemoteFileEventListeningServletTest extends TestCase {
         String fileId = WPSCloudFileUtils.saveFile(write("v1", "第一稿"), "正文.docx", folderId);
         sql.execute("insert into t_sf_file (file_id, file_name, file_path) values (?, '正文.docx', 'old')", list(new Integer(SF_FILE_ID)));
         WPSBLFileDao.save(INST_ID, 1, "doc", String.valueOf(SF_FILE_ID), Integer.parseInt(fileId));
+        WPSBLFileDao.save(INST_ID, 2, "doc", String.valueOf(SF_FILE_ID), 999);
         assertEquals(0, cloud.getDeliveries().size());
         WPSCloudFileUtils.saveFile(write("v2", "第二稿"), "正文.docx", fileId);
         for (int i = 0; i < 300 && cloud.getDeliveries().isEmpty(); i++) {
@@ -110,6 +111,7 @@ public class RemoteFileEventListeningServletTest extends TestCase {
         assertEquals(fileId, sql.queryRecordInfo("select * from t_sf_file where file_id = ?",
                 list(new Integer(SF_FILE_ID))).get("file_path"));
         assertEquals(new Integer(1), WPSBLFileDao.getInstance().getByNewId(fileId).get("status"));
+        assertNotNull(WPSBLFileDao.getInstance().getByNewId("999"));
 
         // a subscription ending within a day is renewed (three days ahead) by the renewing thread
         sql.execute("update mv_wps_subscription set expiration = ?", list(new Timestamp(System.currentTimeMillis() + 3600000L)));
@@ -143,6 +145,7 @@ public class RemoteFileEventListeningServletTest extends TestCase {
                 + "\"event\":\"updated\",\"file\":{\"id\":\"777\",\"volume_id\":\"36053\"}}]}").getBytes("UTF-8"));
         out.close();
         assertEquals(204, c.getResponseCode());
+        assertNotNull(c.getHeaderField("x-tif-signature"));
         assertNull(sql.queryRecordInfo("select * from mv_wps_modified_file where remote_file_id = ?", list("777")));
     }
 
