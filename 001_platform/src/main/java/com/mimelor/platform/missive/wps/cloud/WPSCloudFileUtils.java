@@ -17,6 +17,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.UUID;
 
 import org.apache.commons.codec.binary.Base64;
@@ -94,11 +95,9 @@ public class WPSCloudFileUtils {
 				.append(remoteFolderId);
 			paramBody.put("resource", sb.toString());
 			paramBody.put("notification_url", messageConsumerUrl);
-			// The time is formatted in the JVM's default zone, but the offset is always written as
-			// +08:00. The value therefore names the intended instant only when that zone is
-			// +08:00. Line 160 produces the same string by appending the offset instead of quoting
-			// it in the pattern.
-			paramBody.put("expiration", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'+08:00'").format(expiration));
+			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'+08:00'");
+			format.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
+			paramBody.put("expiration", format.format(expiration));
 			
 			
 			JSONArray eventsArr = new JSONArray();
@@ -172,7 +171,9 @@ public class WPSCloudFileUtils {
 				.append(remoteFolderId);
 			paramBody.put("resource", sb.toString());
 			paramBody.put("notification_url", messageConsumerUrl);
-			paramBody.put("expiration", (new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(expiration)) +"+08:00");
+			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+			format.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
+			paramBody.put("expiration", format.format(expiration) +"+08:00");
 			
 			
 			JSONArray eventsArr = new JSONArray();
