@@ -23,7 +23,7 @@ public class UserConfigParser extends BaseConfigParser {
     //vars
     Collection positions;
 
-    private static UserConfigParser instance = null;
+    private static volatile UserConfigParser instance = null;
 
 
     static Class userConfigParserClass;
