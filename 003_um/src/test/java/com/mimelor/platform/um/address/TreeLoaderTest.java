@@ -30,6 +30,8 @@ public class TreeLoaderTest extends AbstractUmTestCase
         update("insert into um_transfer values ('张', 'zhang')");
         update("insert into um_transfer values ('三', 'san')");
         TransferCache.reloadTransferCache();
+        update("update um_common set priority = null where id = " + li);
+        CommonObjectPool.setLoadFlag(true);
 
         TreeLoader loader = new TreeLoader();
         UserParameter param = new UserParameter("1;-1;0;" + zhang + ";1;-1;-1");
@@ -46,6 +48,7 @@ public class TreeLoaderTest extends AbstractUmTestCase
         assertEquals(pair(finance, -1), ids(((CommonNode) orgTree.getSons().iterator().next()).getSons()));
 
         assertEquals(pair(zhang, -1), ids(loader.queryNodes(param, "zhangsan")));
+        assertEquals(0, loader.queryNodes(param, " zhangsan").getResult().size());
         assertEquals(pair(wang, -1), ids(loader.queryByFullName(param, "王五")));
         assertEquals(0, loader.queryByAccount(param, "zhao").getResult().size());
 
