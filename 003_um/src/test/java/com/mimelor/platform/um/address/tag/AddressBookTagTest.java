@@ -37,6 +37,10 @@ public class AddressBookTagTest extends TestCase
         out = render(tag);
         assertTrue(out, out.indexOf("传入的初始值的名字数量和id的数量不相等") >= 0);
         assertEquals(-1, out.indexOf("<span id='common_"));
+        tag.setOriginalIds(null);
+        assertTrue(render(tag).indexOf("传入的初始值的名字数量和id的数量不相等") >= 0);
+        tag.setOriginalNames(null);
+        render(tag);
 
         AddressBookValidateTag validate = new AddressBookValidateTag();
         validate.setValidateInputName("sendNames");
