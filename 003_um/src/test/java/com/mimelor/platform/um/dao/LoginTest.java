@@ -2,6 +2,7 @@ package com.mimelor.platform.um.dao;
 
 import com.mimelor.platform.um.AbstractLdapTestCase;
 import com.mimelor.platform.um.exception.CommonAppException;
+import com.mimelor.platform.um.util.MD5;
 
 /**
  * J37: login through UserService, by the database (MD5 password) and, with um.useLdap=true, by a
@@ -22,6 +23,14 @@ public class LoginTest extends AbstractLdapTestCase
         catch (CommonAppException e)
         {
             assertEquals("密码错误！", e.getMessage());
+        }
+        try
+        {
+            service.login("zhang", new MD5().getMD5ofStr("secret"));
+            fail("stored hash accepted as the password");
+        }
+        catch (CommonAppException e)
+        {
         }
 
         System.setProperty("um.useLdap", "true");
