@@ -17,6 +17,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.UUID;
 
 import org.apache.commons.codec.binary.Base64;
@@ -94,11 +95,9 @@ public class WPSCloudFileUtils {
 				.append(remoteFolderId);
 			paramBody.put("resource", sb.toString());
 			paramBody.put("notification_url", messageConsumerUrl);
-			// The time is formatted in the JVM's default zone, but the offset is always written as
-			// +08:00. The value therefore names the intended instant only when that zone is
-			// +08:00. Line 160 produces the same string by appending the offset instead of quoting
-			// it in the pattern.
-			paramBody.put("expiration", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'+08:00'").format(expiration));
+			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'+08:00'");
+			format.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
+			paramBody.put("expiration", format.format(expiration));
 			
 			
 			JSONArray eventsArr = new JSONArray();
@@ -172,7 +171,9 @@ public class WPSCloudFileUtils {
 				.append(remoteFolderId);
 			paramBody.put("resource", sb.toString());
 			paramBody.put("notification_url", messageConsumerUrl);
-			paramBody.put("expiration", (new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(expiration)) +"+08:00");
+			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+			format.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
+			paramBody.put("expiration", format.format(expiration) +"+08:00");
 			
 			
 			JSONArray eventsArr = new JSONArray();
@@ -281,6 +282,10 @@ public class WPSCloudFileUtils {
 		ByteArrayOutputStream out = null;
 		try {
 			CloseableHttpResponse resp = client.execute(get);
+			StatusLine statusLine = resp.getStatusLine();
+			if(statusLine.getStatusCode() >= 400){
+				throw new RuntimeException("download file in error ,message :"+statusLine.getStatusCode() + " " + EntityUtils.toString(resp.getEntity() , "UTF-8"));
+			}
 			HttpEntity entity = resp.getEntity();
 			in = entity.getContent();
 			out = new ByteArrayOutputStream();
@@ -309,6 +314,10 @@ public class WPSCloudFileUtils {
 		OutputStream out = null;
 		try {
 			CloseableHttpResponse resp = client.execute(get);
+			StatusLine statusLine = resp.getStatusLine();
+			if(statusLine.getStatusCode() >= 400){
+				throw new RuntimeException("download file in error ,message :"+statusLine.getStatusCode() + " " + EntityUtils.toString(resp.getEntity() , "UTF-8"));
+			}
 			HttpEntity entity = resp.getEntity();
 			in = entity.getContent();
 			File tempFile = createTempFile(ext);
@@ -335,6 +344,10 @@ public class WPSCloudFileUtils {
 		OutputStream out = null;
 		try {
 			CloseableHttpResponse resp = client.execute(get);
+			StatusLine statusLine = resp.getStatusLine();
+			if(statusLine.getStatusCode() >= 400){
+				throw new RuntimeException("download file in error ,message :"+statusLine.getStatusCode() + " " + EntityUtils.toString(resp.getEntity() , "UTF-8"));
+			}
 			HttpEntity entity = resp.getEntity();
 			in = entity.getContent();
 			File tempFile = createFile(ext,path,fileNamePrefix);
@@ -413,7 +426,7 @@ public class WPSCloudFileUtils {
 			CloseableHttpResponse resp = client.execute(get);
 			String result = EntityUtils.toString(resp.getEntity() , "UTF-8");
 			StatusLine status = resp.getStatusLine();
-			if(status.getStatusCode() > 400){
+			if(status.getStatusCode() >= 400){
 				throw new RuntimeException("get download url in error, msg is :"+result);
 			}
 			JSONObject rstObj = new JSONObject(result);
@@ -447,7 +460,7 @@ public class WPSCloudFileUtils {
 			JSONObject reqBody = new JSONObject();
 			reqBody.put("file_name", directoryName);
 			reqBody.put("file_type", "folder");
-			reqBody.put("file_name_confiict_behavior", "rename");
+			reqBody.put("file_name_conflict_behavior", "rename");
 			StringEntity entity = new StringEntity(reqBody.toString() , "UTF-8");
 			post.setEntity(entity);
 		}catch(Exception t){
@@ -495,7 +508,7 @@ public class WPSCloudFileUtils {
 			JSONObject reqBody = new JSONObject();
 			reqBody.put("file_name", directoryName);
 			reqBody.put("file_type", "folder");
-			reqBody.put("file_name_confiict_behavior", "rename");
+			reqBody.put("file_name_conflict_behavior", "rename");
 			StringEntity entity = new StringEntity(reqBody.toString() , "UTF-8");
 			post.setEntity(entity);
 		}catch(Exception t){
@@ -542,6 +555,7 @@ public class WPSCloudFileUtils {
 				String result = (entity == null ? "" : EntityUtils.toString(resp.getEntity() , "UTF-8"));
 				throw new RuntimeException("delete file in error ,message :"+statusLine.getStatusCode() + " " + result);
 			}
+			EntityUtils.consume(resp.getEntity());
 		}catch(Exception e ){
 			e.printStackTrace();
 		}
@@ -961,7 +975,7 @@ public class WPSCloudFileUtils {
 			JSONObject reqBody = new JSONObject();
 			reqBody.put("file_name", directoryName);
 			reqBody.put("file_type", "folder");
-			reqBody.put("file_name_confiict_behavior", "fail");
+			reqBody.put("file_name_conflict_behavior", "fail");
 			StringEntity entity = new StringEntity(reqBody.toString() , "UTF-8");
 			post.setEntity(entity);
 		}catch(Exception t){
