@@ -60,10 +60,10 @@ public interface FlowDao {
 	/**
 	 * 更新flow表editvar
 	 * 
-	 * @param flowId
-	 * flow表id
+	 * @param newProcId
+	 * 新编辑版proc表的id
 	 */
-	public void updateFlowEditVersion(int flowId);
+	public void updateFlowEditVersion(int newProcId);
 
 	/**
 	 * 根据ID删除Flow

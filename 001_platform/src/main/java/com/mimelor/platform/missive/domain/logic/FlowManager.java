@@ -79,16 +79,16 @@ public interface FlowManager {
 	/**
 	 * 流程定义发布更新流程id信息
 	 * @param flowId
-	 * @param oldPublishProcInfoId
 	 * @param newPublishProcInfoId
+	 * @param oldPublishProcInfoId
 	 */
-	void updateFlowAndProcWhenPublish(int flowId, int oldPublishProcInfoId, int newPublishProcInfoId);
+	void updateFlowAndProcWhenPublish(int flowId, int newPublishProcInfoId, int oldPublishProcInfoId);
 	/**
 	 * 流程编辑中复制发版流程生成编辑版更新流程id信息
-	 * @param flowId int
 	 * @param newEditProcInfoId int
+	 * @param oldPublishProcInfoId int
 	 */
-	void updateFlowAndProcWhenCopyEditVer(int flowId, int newEditProcInfoId);
+	void updateFlowAndProcWhenCopyEditVer(int newEditProcInfoId, int oldPublishProcInfoId);
 	/**
 	 * 完整获取流程中流程定义内容
 	 * @param procInfoId int
