@@ -4617,12 +4617,12 @@ public class DBDao implements Dao {
 			}
 		}
 
-		public Collection getUsersByConditions(Collection groupIds, Collection orgIds, HashMap hm) throws CommonAppException {
+		public Collection getUsersByConditions(Collection orgIds, Collection groupIds, HashMap hm) throws CommonAppException {
 			Connection con = null;
 			try {
 			  con = ConnectionPoolMgr.getPool().getConnection(2);
 
-			  Collection col = _$1(groupIds, orgIds, hm, con);
+			  Collection col = _$1(orgIds, groupIds, hm, con);
 
 			  return col;
 			} catch (Exception e) {
@@ -4651,16 +4651,16 @@ public class DBDao implements Dao {
          * Returns true when the cache holds at least one entry for this id. An empty collection
          * gives false.
          */
-        public boolean hasGroup(int userId) throws CommonAppException {
-            Collection col = CommonRelationCache.getInstance().getDirectChildren(userId, false, false, true);
+        public boolean hasGroup(int parentId) throws CommonAppException {
+            Collection col = CommonRelationCache.getInstance().getDirectChildren(parentId, false, false, true);
             if(col.size() <= 0)
                 return false;
             else
                 return true;
         }
 
-        public boolean hasUser(int groupId, int userId) throws CommonAppException {
-            Collection col = CommonRelationCache.getInstance().getDirectChildren(groupId, true, false, false);
+        public boolean hasUser(int parentId, int orgOrGrp) throws CommonAppException {
+            Collection col = CommonRelationCache.getInstance().getDirectChildren(parentId, true, false, false);
             if(col.size() <= 0)
                 return false;
             else
@@ -5349,7 +5349,7 @@ public class DBDao implements Dao {
      * failure it rolls the connection back before raising CommonAppException, so the helper's
      * uncommitted changes on this connection are discarded.
      */
-    public void moveUser(int childDeptId, int newParentId, int oldParentId)
+    public void moveUser(int userId, int fromOrgId, int toOrgId)
             throws CommonAppException
     {
         Connection connection = null;
@@ -5358,7 +5358,7 @@ public class DBDao implements Dao {
         {
             connection = ConnectionPoolMgr.getPool().getConnection();
 
-            _$1(childDeptId, newParentId, oldParentId, connection);
+            _$1(userId, fromOrgId, toOrgId, connection);
         }
         catch (SQLException e)
         {

@@ -43,7 +43,7 @@ public interface Dao {
 
 	public void addUserToOrg(Org2User org2User) throws CommonAppException;
 
-	public boolean hasUser(int groupId,int userId) throws CommonAppException;
+	public boolean hasUser(int parentId,int orgOrGrp) throws CommonAppException;
   
   public void updateLeader(Leader leader)  throws CommonAppException;
   
@@ -240,7 +240,7 @@ public interface Dao {
 	 * The conditions parameter is declared as HashMap rather than Map, so callers must pass a
 	 * HashMap or a subclass of it. loadAllOfficialLevel and the other lookups accept any Map.
 	 */
-	public Collection getUsersByConditions(Collection userTypes,Collection commonIds,HashMap conditions) throws CommonAppException;
+	public Collection getUsersByConditions(Collection orgIds,Collection groupIds,HashMap conditions) throws CommonAppException;
 	
 	public Collection getCommonsByConditions(HashMap conditions) throws CommonAppException;
 	
@@ -256,9 +256,9 @@ public interface Dao {
 
     public void delAllAdmin(int orgId) throws CommonAppException;
 
-	public Group2User getUserToGroup(int userId,int groupId) throws CommonAppException;
+	public Group2User getUserToGroup(int groupId,int userId) throws CommonAppException;
 
-	public Org2User getUserToOrg(int userId,int orgId)throws CommonAppException;
+	public Org2User getUserToOrg(int orgId,int userId)throws CommonAppException;
 
 	public int getUserNumByOrgId(int orgId) throws CommonAppException;
 

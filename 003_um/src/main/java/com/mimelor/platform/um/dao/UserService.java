@@ -1032,15 +1032,15 @@ public class UserService
     /**
      * 得到用户在组中优先级
      * 
-     * @param userId 用户标识
      * @param groupId 组标识
+     * @param userId 用户标识
      * @return Group2User 组和用户之间关系
      * @throws CommonAppException
      */
-    public Group2User getUserToGroup(final int userId, final int groupId)
+    public Group2User getUserToGroup(final int groupId, final int userId)
             throws CommonAppException
     {
-        return dao.getUserToGroup(userId, groupId);
+        return dao.getUserToGroup(groupId, userId);
     }
     
     /**
@@ -1048,10 +1048,10 @@ public class UserService
      * 
      * @throws CommonAppException
      */
-    public Org2User getUserToOrg(final int userId, final int orgId)
+    public Org2User getUserToOrg(final int orgId, final int userId)
             throws CommonAppException
     {
-        return dao.getUserToOrg(userId, orgId);
+        return dao.getUserToOrg(orgId, userId);
     }
     
     /**
@@ -1076,17 +1076,17 @@ public class UserService
     }
     
     /**
-     * 判断groupId是否包含userId
+     * 判断机构或组parentId是否直接包含用户
      * 
-     * @param groupId 组标识
-     * @param userId 用户标识
+     * @param parentId 机构或组标识
+     * @param orgOrGrp 1表示机构，其他表示组群
      * @return boolean
      * @throws CommonAppException
      */
-    public boolean hasUser(final int groupId, final int userId)
+    public boolean hasUser(final int parentId, final int orgOrGrp)
             throws CommonAppException
     {
-        return dao.hasUser(groupId, userId);
+        return dao.hasUser(parentId, orgOrGrp);
     }
     
     /**
