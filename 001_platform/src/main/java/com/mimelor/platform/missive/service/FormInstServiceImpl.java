@@ -128,7 +128,7 @@ public class FormInstServiceImpl implements FormInstService {
         //判断工作项是否活动的起始活动,并且工作项在草稿
         if (formSetInstManager.isStartActivity(workItem.getActivityId())
             && workItem.getParentActId() == 0
-            && workItem.getStatus() != 9) {
+            && workItem.getStatus() != WorkItemVO.COMPLETED) {
             formSetInstManager.removeInst(workItem.getFormSetInstId());
             return true;
         } else {
@@ -147,7 +147,7 @@ public class FormInstServiceImpl implements FormInstService {
         //判断工作项是否活动的起始活动,并且工作项在草稿
         if (formSetInstManager.isStartActivity(workItem.getActivityId())
             && workItem.getParentActId() == 0
-            && workItem.getStatus() != 9) {
+            && workItem.getStatus() != WorkItemVO.COMPLETED) {
             return true;
         } else {
             return false;
