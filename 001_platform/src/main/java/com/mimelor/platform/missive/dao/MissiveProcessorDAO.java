@@ -3926,8 +3926,8 @@ public class MissiveProcessorDAO {
 			return map;
 			}
 			
-			// This replaces the data items on the caller's FormVO. Line 187 likewise replaces the
-			// data instances on the caller's FormSetInstVO.
+			// This replaces the data items on the caller's FormVO. The data instances on the caller's
+			// FormSetInstVO are likewise replaced below.
 			fvo.setFormDatas(getFormDatasByFormId(fvo.getId()));	//了解电文的form
 			ArrayList rightObjects = null; //非空权限对象列表
 			ObjectRightVO objRight = null;
