@@ -297,7 +297,7 @@ public class DBDao implements Dao {
    * @return org.platform.um.vo.Common 当前Common值对象
    * @throws org.platform.um.exception.CommonAppException
    */
-  private Common _$1(int _id) throws CommonAppException {
+  private Common loadCommonFromDB(int _id) throws CommonAppException {
     Connection conn = null;
     Common common = null;
     try {
@@ -328,7 +328,7 @@ public class DBDao implements Dao {
    * @param status int 传给lockUser的参数
    * @throws org.platform.um.exception.CommonAppException
    */
-  private void _$1(int userId, int status) throws CommonAppException {
+  private void lockUser(int userId, int status) throws CommonAppException {
     Connection conn = null;
     try {
       conn = ConnectionPoolMgr.getPool().getConnection();
@@ -353,7 +353,7 @@ public class DBDao implements Dao {
    * @param new_parent_id  int
    * @param conn java.sql.Connection
    */
-  private void _$1(int user_id, int parent_id, int new_parent_id, Connection conn)
+  private void moveUser(int user_id, int parent_id, int new_parent_id, Connection conn)
       throws SQLException, CommonAppException {
     Common mainOrg = getMainOrganizationByUserId(user_id);
     boolean isMainOrg = false;
@@ -368,7 +368,7 @@ public class DBDao implements Dao {
     Org2User org2User_new = new Org2User(new_parent_id, user_id, 0, (byte) (isMainOrg ? 1 : 0));
     deleteOrgUser(org2User, conn);
     deleteOrgUser(org2User_new, conn);
-    _$1(org2User_new, conn);
+    addOrgUser(org2User_new, conn);
     //更新user的pid
     if (isMainOrg) {
       User user = (User) getCommonById(user_id, conn);
@@ -386,7 +386,7 @@ public class DBDao implements Dao {
    * @return 关系记录，不存在时为null
    * @throws java.sql.SQLException
    */
-  private Group2User _$1(int groupId, int userId, Connection conn) throws SQLException {
+  private Group2User getUserToGroup(int groupId, int userId, Connection conn) throws SQLException {
     ResultSet rs = null;
     PreparedStatement stmt = null;
     StringBuffer sb = new StringBuffer();
@@ -437,7 +437,7 @@ public class DBDao implements Dao {
    * @return
    * @throws java.sql.SQLException
    */
-  private boolean _$1(int id, Collection ids, Connection conn)
+  private boolean isSelfOrAncestorIn(int id, Collection ids, Connection conn)
       throws SQLException, CommonAppException {
     // ids must hold decimal Strings, because id is compared as String.valueOf(id); a collection of
     // Integers never matches. The walk climbs one parent per call and stops with false once getParentCommon
@@ -450,17 +450,17 @@ public class DBDao implements Dao {
     if (parentCommon == null) {
       return false;
     } else {
-      return _$1(parentCommon.getId(), ids, conn);
+      return isSelfOrAncestorIn(parentCommon.getId(), ids, conn);
     }
   }
 
   /**
    * Existing members are removed before the null check, so a null array leaves the group empty.
    */
-  private void _$1(int groupId, int[] userId, Connection conn)
+  private void insertSecretary(int groupId, int[] userId, Connection conn)
       throws SQLException {
     //删除该团队原有的成员
-    _$30(groupId, conn);
+    deleteSecretaries(groupId, conn);
     //重新插入新的成员
     if (userId == null) {
       return;
@@ -471,7 +471,7 @@ public class DBDao implements Dao {
     }
   }
 
-  private void _$1(int groupId, String[] userIds, Connection conn)
+  private void changeContainUserByGroupId(int groupId, String[] userIds, Connection conn)
       throws SQLException {
     //删除原有的成员
     deleteGroupUsers(groupId, 0, conn);
@@ -491,7 +491,7 @@ public class DBDao implements Dao {
    * @param conn java.sql.Connection
    * @return int 新建Common对象的ID
    */
-  private int _$1(Common common, Connection conn)
+  private int insertCommon(Common common, Connection conn)
       throws Exception {
     Statement stmt = null;
     //生成Common对象
@@ -518,11 +518,11 @@ public class DBDao implements Dao {
       StatementMgr.executeUpdate(query, params, conn);
       //保存对象至相应关系表中（Org表、Group表或User表）
       if (common.getOptions() == 0) {
-        _$1((Organization) common, conn);
+        insertOrganization((Organization) common, conn);
       } else if (common.getOptions() == 1) {
-        _$1((Group) common, conn);
+        insertGroup((Group) common, conn);
       } else {
-        _$1((User) common, conn);
+        insertUser((User) common, conn);
       }
 
       // A parent that does not load makes the new entry top level: it is registered under its raw
@@ -576,11 +576,11 @@ public class DBDao implements Dao {
       StatementMgr.executeUpdate(update, params, conn); //执行语句
       //保存对象至相应关系表中（Org表、Group表或User表）
       if (common.getOptions() == 0) {
-        _$2((Organization) common, conn);
+        updateOrganization((Organization) common, conn);
       } else if (common.getOptions() == 1) {
         updateGroup((Group) common, conn);
       } else {
-        _$2((User) common, conn);
+        updateUser((User) common, conn);
       }
       // The cache moves only when pid changes. The old pid was read at the top, before this update
       // ran.
@@ -646,7 +646,7 @@ public class DBDao implements Dao {
   /**
    * 将Group对象插入到um_group表
    */
-  private void _$1(Group group, Connection conn)
+  private void insertGroup(Group group, Connection conn)
       throws SQLException, CommonAppException {
     Statement stmt = null;
     StringBuffer sb = new StringBuffer(30);
@@ -687,7 +687,7 @@ public class DBDao implements Dao {
 	 * @param rs 群组模板的通用JDBC结果集，索引从1开始
 	 * @exception SQLException
 	 */
-	private void _$1(GroupTemplate template, ResultSet rs) throws SQLException
+	private void fillGroupTemplate(GroupTemplate template, ResultSet rs) throws SQLException
 	{
 		int index = 1;
 		template.setId(rs.getInt(index++));
@@ -701,7 +701,7 @@ public class DBDao implements Dao {
 	 * @param con 数据库连接
 	 * @exception SQLException
 	 */
-	private void _$1(Leader leader, Connection con) throws SQLException
+	private void insertLeader(Leader leader, Connection con) throws SQLException
 	{
 			Statement selectStmt = null;
 			StringBuffer sb = new StringBuffer(30);
@@ -720,7 +720,7 @@ public class DBDao implements Dao {
 	 * @param rs 数据库连接返回的ResultSet类，逐个选择返回的字段(索引从1开始)
 	 * @exception SQLException
 	 */
-	private void _$1(Leader leader, ResultSet rs) throws SQLException
+	private void fillLeader(Leader leader, ResultSet rs) throws SQLException
 	{
 		int index = 1;
 		leader.setSuperior_id(rs.getInt(index++));
@@ -733,7 +733,7 @@ public class DBDao implements Dao {
 		 * @param conn 数据库连接
 		 * @return True 存在同名记录
 		 */
-		private boolean _$1(OfficialLevel objOfficialLevel, Connection conn)
+		private boolean existsSameOfficialLevelName(OfficialLevel objOfficialLevel, Connection conn)
 		{
 			boolean flag = false;
 			PreparedStatement pstmt = null;
@@ -778,7 +778,7 @@ public class DBDao implements Dao {
 	 * @param rs 数据库连接返回的ResultSet类，字段依次为id,name,description,status(索引从1开始)
 	 * @exception SQLException
 	 */
-	private void _$1(OfficialLevel objOfficialLevel, ResultSet rs) throws SQLException
+	private void fillOfficialLevel(OfficialLevel objOfficialLevel, ResultSet rs) throws SQLException
 	{
 		int index = 1;
 		objOfficialLevel.setId(rs.getInt(index++));
@@ -793,7 +793,7 @@ public class DBDao implements Dao {
 	 * @param con 数据库连接
 	 * @exception SQLException
 	 */
-	private void _$1(Org2User objOrg2User, Connection con) throws SQLException
+	private void addOrgUser(Org2User objOrg2User, Connection con) throws SQLException
 	{
 		Statement selectStmt = null;
 
@@ -840,7 +840,7 @@ public class DBDao implements Dao {
 	 * @param con 数据库连接
 	 * @exception SQLException
 	 */
-	private void _$1(Organization organization, Connection con) throws SQLException, CommonAppException
+	private void insertOrganization(Organization organization, Connection con) throws SQLException, CommonAppException
 	{
 		Statement selectStmt = null;
 		StringBuffer sb = new StringBuffer(30);
@@ -881,7 +881,7 @@ public class DBDao implements Dao {
 	 * @param con 数据库连接，用来更新用户的当前密码错误次数
 	 * @return 用户提交的密码与数据库保存的密码是否一致
 	 */
-	private boolean _$1(User user, String inputPassword, Connection con) throws SQLException
+	private boolean checkPassword(User user, String inputPassword, Connection con) throws SQLException
 	{
 		String md5Password = new MD5().getMD5ofStr(inputPassword);
 		int tempPwdErrNumber = user.getCurrentPwdErrNumber();
@@ -935,7 +935,7 @@ public class DBDao implements Dao {
 	 * @param con 数据库连接
 	 * @exception SQLException
 	 */
-	private void _$1(User user, Connection con) throws SQLException, CommonAppException
+	private void insertUser(User user, Connection con) throws SQLException, CommonAppException
 	{
 	    SQLUtil.getInstance().insert("um_user", user.toMap());
 	}
@@ -975,7 +975,7 @@ public class DBDao implements Dao {
 	 * @return 所有User的Collection, 无符合条件的记录时返回空Collection
 	 * @exception SQLException
 	 */
-	private Collection _$1(String symbol, int orgOrGrp, Connection con) throws SQLException
+	private Collection directContainUsersBySymbol(String symbol, int orgOrGrp, Connection con) throws SQLException
 	{
 		Collection collection = new ArrayList();
 		User user = null;
@@ -1023,9 +1023,9 @@ public class DBDao implements Dao {
 	 * @param con 数据库连接
 	 * @return 用户对象
 	 */
-	private User _$1(String strAccount, String strPass, Connection con) throws CommonAppException, SQLException, PasswordNotSetException
+	private User login(String strAccount, String strPass, Connection con) throws CommonAppException, SQLException, PasswordNotSetException
 	{
-		User user = _$3(strAccount, con);
+		User user = getUserByAccount(strAccount, con);
 
 		if (user==null)
 		{
@@ -1039,7 +1039,7 @@ public class DBDao implements Dao {
 		{
 			throw new PasswordNotSetException("用户尚未设置密码，请先设置密码。");
 		}
-		else if (!_$1(user, strPass, con))
+		else if (!checkPassword(user, strPass, con))
 		{
 			throw new CommonAppException("密码错误！");
 		}
@@ -1059,7 +1059,7 @@ public class DBDao implements Dao {
 	 * @param certificate 用户的数字证书
 	 * @return 用户对象，不存在时返回null
 	 */
-	private User _$1(String certificate, Connection con) throws SQLException
+	private User getUserByCertificate(String certificate, Connection con) throws SQLException
 	{
 		User user = null;
 		ResultSet rs = null;
@@ -1099,7 +1099,7 @@ public class DBDao implements Dao {
 	 * @return 组群的Collection
 	 * @exception SQLException
 	 */
-	private Collection _$1(Connection con) throws SQLException
+	private Collection getAllTopGroups(Connection con) throws SQLException
 	{
 		Collection groups = new ArrayList();
 		PreparedStatement pstmt = null;
@@ -1166,7 +1166,7 @@ public class DBDao implements Dao {
 	 * @return 级别为level的组织机构Collection
 	 * @throw CommonAppException
 	 */
-	private Collection _$1(Collection collection, int level, Connection con) throws SQLException, CommonAppException
+	private Collection filterOrgsByLevel(Collection collection, int level, Connection con) throws SQLException, CommonAppException
 	{
 		Collection result = new ArrayList();
 		Iterator iterator = collection.iterator();
@@ -1188,7 +1188,7 @@ public class DBDao implements Dao {
 	 * @return 所有上层机构的Collection(不重复)
 	 * @exception SQLException
 	 */
-	private Collection _$1(Collection collection, Connection con) throws SQLException, CommonAppException
+	private Collection recursiveParentOrgs(Collection collection, Connection con) throws SQLException, CommonAppException
 	{
 		Collection result = new HashSet();
 		Iterator iterator = collection.iterator();
@@ -1207,7 +1207,7 @@ public class DBDao implements Dao {
 	 * @param data 指定条件键值对
 	 * @param con 数据库连接
 	 */
-	private Collection _$1(Collection orgIds, Collection groupIds, HashMap data, Connection con) throws SQLException
+	private Collection getUsersByConditions(Collection orgIds, Collection groupIds, HashMap data, Connection con) throws SQLException
 	{
 	    StringBuffer sb = new StringBuffer(100);
 	    StringBuffer w ;
@@ -2091,7 +2091,7 @@ public class DBDao implements Dao {
         CommonRelationCache.getInstance().removeChild(user.getOrgId(), user.getUserId());
     }
 
-    private void _$2(Organization organization, Connection conn)
+    private void updateOrganization(Organization organization, Connection conn)
             throws SQLException, CommonAppException {
         PreparedStatement ps = null;
         StringBuffer sqlBuf = new StringBuffer(100);
@@ -2138,7 +2138,7 @@ public class DBDao implements Dao {
      * The whole update is delegated to SQLUtil using the map form of the user. The connection
      * argument is not used.
      */
-    private void _$2(User user, Connection conn) throws SQLException,
+    private void updateUser(User user, Connection conn) throws SQLException,
             CommonAppException {
         SQLUtil.getInstance().update("um_user", user.toMap());
     }
@@ -2175,9 +2175,9 @@ public class DBDao implements Dao {
      * For every Org2User pair, sets pid to the org id on the matching um_common row. Only rows
      * with options=2 are changed.
      */
-    private void _$2(Connection conn) throws SQLException {
+    private void updateMain(Connection conn) throws SQLException {
         PreparedStatement ps = null;
-        Collection col = _$3(conn);
+        Collection col = findMainOrgUsers(conn);
         Iterator iter = col.iterator();
 
         try {
@@ -2331,7 +2331,7 @@ public class DBDao implements Dao {
         return getUnitOrganization(c.getId(), conn);
     }
 
-    private Leader _$21(int leaderId, Connection conn)
+    private Leader loadLeader(int leaderId, Connection conn)
             throws SQLException {
         PreparedStatement ps = null;
         ResultSet rs = null;
@@ -2350,7 +2350,7 @@ public class DBDao implements Dao {
             // exists.
             if (rs.next()) {
                 result = new Leader();
-                _$1(result, rs);
+                fillLeader(result, rs);
             }
         } finally {
             StatementMgr.closeResultSet(rs);
@@ -2361,11 +2361,11 @@ public class DBDao implements Dao {
 
     private Collection findInferiorsByLeaderId(int leaderId, Connection conn)
             throws NumberFormatException, SQLException, CommonAppException {
-        Leader leader = _$21(leaderId, conn);
+        Leader leader = loadLeader(leaderId, conn);
         // A missing leader or a null id list becomes an empty string before the lookup.
         String deptIds = leader == null ? "" : leader.getInferior_id();
         deptIds = deptIds == null ? "" : deptIds.trim();
-        return _$4(deptIds, conn);
+        return getCommonsByIdList(deptIds, conn);
     }
 
     /**
@@ -2415,7 +2415,7 @@ public class DBDao implements Dao {
      * @return Collection 部门领导列表。
      * @exception SQLException。
      *  */
-    private Collection _$24(int inferiorId, Connection conn)
+    private Collection findSuperiorsByUserId(int inferiorId, Connection conn)
             throws SQLException {
         PreparedStatement ps = null;
         Collection col = new ArrayList();
@@ -2453,11 +2453,11 @@ public class DBDao implements Dao {
 
     private Collection findLeadDeptsByLeaderId(int leaderId, Connection conn)
             throws NumberFormatException, SQLException, CommonAppException {
-        Leader leader = _$21(leaderId, conn);
+        Leader leader = loadLeader(leaderId, conn);
         // A missing leader or a null dept_id becomes an empty string before the lookup.
         String deptIds = leader == null ? "" : leader.getDept_id();
         deptIds = deptIds == null ? "" : deptIds.trim();
-        return _$4(deptIds, conn);
+        return getCommonsByIdList(deptIds, conn);
     }
 
     /**
@@ -2473,14 +2473,14 @@ public class DBDao implements Dao {
         return getCommonById(((Organization) org).getLeader(), conn);
     }
 
-    private Collection _$27(int orgId, Connection conn)
+    private Collection findRelativeGroupsByOrgId(int orgId, Connection conn)
             throws SQLException, CommonAppException {
-        // Results are appended in this order: subgroups, then the getSiblingGroups result, then the _$4 result.
+        // Results are appended in this order: subgroups, then the getSiblingGroups result, then the getAllTopGroupsRecursive result.
         // Duplicates across the three lists are kept.
         Collection result = new ArrayList();
         result.addAll(recursiveSonGroup(orgId));
         result.addAll(getSiblingGroups(orgId));
-        result.addAll(_$4(conn));
+        result.addAll(getAllTopGroupsRecursive(conn));
         return result;
     }
 
@@ -2542,7 +2542,7 @@ public class DBDao implements Dao {
      * The reverse join of the secretary lookup. It returns every secretary recorded for the
      * leader, in row order, and is empty when there are none.
      */
-    private Collection _$29(int leaderId, Connection conn)
+    private Collection findSecretariesByOfficialId(int leaderId, Connection conn)
             throws SQLException {
 
         Collection result = new ArrayList();
@@ -2643,7 +2643,7 @@ public class DBDao implements Dao {
         return result;
     }
 
-    private void _$3(int id, Connection conn) throws SQLException,
+    private void removeCommon(int id, Connection conn) throws SQLException,
             CommonAppException {
         Common common = null;
         StringBuffer sqlBuf = new StringBuffer(30);
@@ -2727,7 +2727,7 @@ public class DBDao implements Dao {
 	 * @param conn
 	 * @throws SQLException
 	 */
-	private void _$3(Group2User group2user, Connection conn)
+	private void deleteGroupUser(Group2User group2user, Connection conn)
 			throws SQLException {
 		StringBuffer sbSQL = new StringBuffer(50);
 		sbSQL.append("delete from ").append("um_group_user").append(
@@ -2748,7 +2748,7 @@ public class DBDao implements Dao {
 	 * @param conn
 	 * @throws SQLException
 	 */
-	private void _$3(Org2User org2user, Connection conn)
+	private void updateOrgUser(Org2User org2user, Connection conn)
 			throws SQLException {
 		StringBuffer sbSQL = null;
 		Statement pstmt = null;
@@ -2787,7 +2787,7 @@ public class DBDao implements Dao {
 	 * @return
 	 * @throws SQLException
 	 */
-	private User _$3(String account, Connection conn)
+	private User getUserByAccount(String account, Connection conn)
 			throws SQLException {
 		PreparedStatement pstmt = null;
 		ResultSet rsSQL = null;
@@ -2829,7 +2829,7 @@ public class DBDao implements Dao {
 	 * @return
 	 * @throws SQLException
 	 */
-	private Collection _$3(Connection conn) throws SQLException {
+	private Collection findMainOrgUsers(Connection conn) throws SQLException {
 		PreparedStatement pstmt = null;
 		StringBuffer sbSQL = null;
 		sbSQL = new StringBuffer(50);
@@ -2867,7 +2867,7 @@ public class DBDao implements Dao {
 	 * @param userId
 	 * @param conn
 	 */
-	private void _$30(int userId, Connection conn)
+	private void deleteSecretaries(int userId, Connection conn)
 			throws SQLException {
 		StringBuffer sbSQL = null;
 		sbSQL = new StringBuffer(50);
@@ -2890,7 +2890,7 @@ public class DBDao implements Dao {
 	 * @return
 	 * @throws SQLException
 	 */
-	private Org2User _$4(int orgId, int userId, Connection conn)
+	private Org2User getUserToOrg(int orgId, int userId, Connection conn)
 			throws SQLException {
 		PreparedStatement pstmt = null;
 		ResultSet rsSQL = null;
@@ -3003,7 +3003,7 @@ public class DBDao implements Dao {
 	 * @throws SQLException
 	 * @throws CommonAppException
 	 */
-	private Collection _$4(String idlist, Connection conn)
+	private Collection getCommonsByIdList(String idlist, Connection conn)
 			throws NumberFormatException, SQLException, CommonAppException {
 		Collection commons = new ArrayList();
 		// Each piece goes through Integer.parseInt, so a blank or non-numeric entry such as "3, 5"
@@ -3027,10 +3027,10 @@ public class DBDao implements Dao {
 	 * @throws SQLException
 	 * @throws CommonAppException
 	 */
-	private Collection _$4(Connection conn) throws SQLException,
+	private Collection getAllTopGroupsRecursive(Connection conn) throws SQLException,
 			CommonAppException {
 		Collection coll = new ArrayList();
-		Collection collfirst = _$1(conn);
+		Collection collfirst = getAllTopGroups(conn);
 		// All first-level nodes come first in the result, followed by the recursiveSonGroup result
 		// for each one in iteration order.
 		coll.addAll(collfirst);
@@ -3052,14 +3052,14 @@ public class DBDao implements Dao {
 	 * @return
 	 * @throws SQLException
 	 */
-	private boolean _$5(int orgid, int userid, Connection conn)
+	private boolean isAdminRecursive(int orgid, int userid, Connection conn)
 			throws SQLException, CommonAppException {
 		// findCanAdminOrgs returns org ids as String values, not Integers.
 		Collection orgids = findCanAdminOrgs(userid, conn);
-		return _$1(orgid, orgids, conn);
+		return isSelfOrAncestorIn(orgid, orgids, conn);
 	}
 
-	private boolean _$5(int officialLevelId,
+	private boolean officialLevelInUse(int officialLevelId,
 			Connection conn) throws SQLException {
 		PreparedStatement pstmt = null;
 		ResultSet rsSQL = null;
@@ -3225,7 +3225,7 @@ public class DBDao implements Dao {
 	 * @return
 	 * @throws SQLException
 	 */
-	private Collection _$7(int userId, Connection conn)
+	private Collection findPriGroupsByUserId(int userId, Connection conn)
 			throws SQLException {
 		Collection groups = new ArrayList();
 		PreparedStatement pstmt = null;
@@ -3334,7 +3334,7 @@ public class DBDao implements Dao {
 	 * @return
 	 * @throws SQLException
 	 */
-	private boolean _$8(int id, Connection conn) throws SQLException {
+	private boolean isPriGroup(int id, Connection conn) throws SQLException {
 		PreparedStatement pstmt = null;
 		ResultSet rsSQL = null;
 		StringBuffer sbSQL = null;
@@ -3365,9 +3365,9 @@ public class DBDao implements Dao {
 	 * @throws SQLException
 	 * @throws CommonAppException
 	 */
-	private Collection _$9(int userId, int level, Connection conn)
+	private Collection findSameOfficialLevelOrgs(int userId, int level, Connection conn)
 			throws SQLException, CommonAppException {
-		Collection coll = _$1(getOrgsByUserId(userId), level, conn);
+		Collection coll = filterOrgsByLevel(getOrgsByUserId(userId), level, conn);
 		return coll;
 	}
 
@@ -3384,7 +3384,7 @@ public class DBDao implements Dao {
 	 * @return
 	 * @throws SQLException
 	 */
-	private OfficialLevel _$9(int id, Connection conn)
+	private OfficialLevel getOfficialLevel(int id, Connection conn)
 			throws SQLException {
 		PreparedStatement pstmt = null;
 		ResultSet resultSet = null;
@@ -3400,7 +3400,7 @@ public class DBDao implements Dao {
 			OfficialLevel obj = null;
 			if (resultSet.next()) {
 				obj = new OfficialLevel();
-				_$1(obj, resultSet);
+				fillOfficialLevel(obj, resultSet);
 			}
 			return obj;
 		} finally {
@@ -3515,7 +3515,7 @@ public class DBDao implements Dao {
 		try {
 			iConnection = ConnectionPoolMgr.getPool().getConnection();
 			// Only the connection is owned here; the helper uses it, and it is closed in finally.
-			_$1(aT, iConnection);
+			addOrgUser(aT, iConnection);
 		} catch (SQLException e) {
 			logger.error(e.getMessage() + " at DBDao.addUserToOrg");
 			throw new CommonAppException("往部门中增加用户时产生错误！");
@@ -3620,7 +3620,7 @@ public class DBDao implements Dao {
 		Connection conn = null;
 		try {
 			conn = ConnectionPoolMgr.getPool().getConnection();
-			_$1(anId, aUserIds, conn);
+			changeContainUserByGroupId(anId, aUserIds, conn);
 		} catch (SQLException s) {
 			logger.error(s.getMessage()
 					+ " at DBDao.changeContainUserByGroupId");
@@ -3720,7 +3720,7 @@ public class DBDao implements Dao {
 		iConnection = null;
 		try {
 			iConnection = ConnectionPoolMgr.getPool().getConnection();
-			_$3(aT, iConnection);
+			deleteGroupUser(aT, iConnection);
 		} catch (SQLException e) {
 			logger.error(e.getMessage() + " at DBDao.delUserFromGroup");
 			throw new CommonAppException("将用户从组中删除时产生错误！");
@@ -3763,7 +3763,7 @@ public class DBDao implements Dao {
 		iConnection = null;
 		try {
 			iConnection = ConnectionPoolMgr.getPool().getConnection(2);
-			ans = _$1(aGroupId, 2, iConnection);
+			ans = directContainUsersBySymbol(aGroupId, 2, iConnection);
 		}catch (SQLException e) {
 			logger.error(e.getMessage() + " at DBDao.directContainUses");
 			throw new CommonAppException("根据组的代号，获得该组包含的人员");
@@ -3979,7 +3979,7 @@ public class DBDao implements Dao {
             rs = StatementMgr.executeQuery(pstmt);
             while (rs.next()) {
                 GroupTemplate gt = new GroupTemplate();
-                _$1(gt, rs);
+                fillGroupTemplate(gt, rs);
                 templates.add(gt);
             }
             // The cast always succeeds because templates is created as an ArrayList. With no rows,
@@ -4003,7 +4003,7 @@ public class DBDao implements Dao {
         Connection conn = null;
         try {
             conn = ConnectionPoolMgr.getPool().getConnection(2);
-            return _$1(conn);
+            return getAllTopGroups(conn);
         } catch (SQLException e) {
             logger.error(e.getMessage() + " at DBDao.getUserToGroup");
             throw new CommonAppException("取得顶级组时出错！");
@@ -4340,7 +4340,7 @@ public class DBDao implements Dao {
         Connection conn = null;
         try {
             conn = ConnectionPoolMgr.getPool().getConnection(2);
-            return _$9(officialId, conn);
+            return getOfficialLevel(officialId, conn);
         } catch (SQLException ex) {
             // Callers only ever get CommonAppException. The SQLException message survives only in
             // this log line.
@@ -4385,7 +4385,7 @@ public class DBDao implements Dao {
         Connection conn = null;
         try {
             conn = ConnectionPoolMgr.getPool().getConnection(2);
-            return _$7(userId, conn);
+            return findPriGroupsByUserId(userId, conn);
         } catch (SQLException se) {
             logger.error(se.getMessage() + " at DBDao.getPriGroup");
             throw new CommonAppException("取用户的私有组时产生错误！");
@@ -4433,7 +4433,7 @@ public class DBDao implements Dao {
         Connection conn = null;
         try {
             conn = ConnectionPoolMgr.getPool().getConnection(2);
-            return _$27(orgId, conn);
+            return findRelativeGroupsByOrgId(orgId, conn);
         } catch (SQLException e) {
             logger.error(e.getMessage() + " at DBDao.getMainOrg");
             throw new CommonAppException("取主部门");
@@ -4450,9 +4450,7 @@ public class DBDao implements Dao {
         Connection conn = null;
         try {
             conn = ConnectionPoolMgr.getPool().getConnection(2);
-            // This is the three-argument _$9 overload, chosen by arity. It is not the two-argument
-            // one used by getOfficialLevel.
-            return _$9(userId, levelId, conn);
+            return findSameOfficialLevelOrgs(userId, levelId, conn);
         } catch (SQLException e) {
             logger.error(e.getMessage() + " at DBDao.directContainUses");
             throw new CommonAppException("根据用户id，取相同级别下的部门时产生错误");
@@ -4469,7 +4467,7 @@ public class DBDao implements Dao {
         Connection conn = null;
         try {
             conn = ConnectionPoolMgr.getPool().getConnection(2);
-            return _$29(userId, conn);
+            return findSecretariesByOfficialId(userId, conn);
         } catch (SQLException se) {
             // Unlike the other methods, this failure goes only to the stack trace and not to the
             // log.
@@ -4505,7 +4503,7 @@ public class DBDao implements Dao {
         Connection conn = null;
         try {
             conn = ConnectionPoolMgr.getPool().getConnection(2);
-            return _$24(userId, conn);
+            return findSuperiorsByUserId(userId, conn);
         } catch (SQLException se) {
             logger.error(se.getMessage() + " at DBDao.getSuperiorByUserId");
             throw new CommonAppException("根据用户id，取得直接上级领导");
@@ -4536,14 +4534,14 @@ public class DBDao implements Dao {
     }
     
     /**
-     * The account string is handed to _$3 unchanged. Whatever that query does with null or empty
+     * The account string is handed to the query unchanged. Whatever that query does with null or empty
      * input decides the result.
      */
     public User getUserByAccount(String account) throws CommonAppException {
         Connection conn = null;
         try {
             conn = ConnectionPoolMgr.getPool().getConnection(2);
-            return _$3(account, conn);
+            return getUserByAccount(account, conn);
         } catch (SQLException e) {
             e.printStackTrace();
             logger.error(e.getMessage() + " at DBDao.getUserByAccount");
@@ -4576,7 +4574,7 @@ public class DBDao implements Dao {
 			try {
 			  con = ConnectionPoolMgr.getPool().getConnection(2);
 
-			  Group2User result = _$1(groupId, userId, con);
+			  Group2User result = getUserToGroup(groupId, userId, con);
 
 			  return result;
 			} catch (SQLException e) {
@@ -4600,7 +4598,7 @@ public class DBDao implements Dao {
 			try {
 			  con = ConnectionPoolMgr.getPool().getConnection(2);
 
-			  Org2User result = _$4(orgId, userId, con);
+			  Org2User result = getUserToOrg(orgId, userId, con);
 
 			  return result;
 			} catch (SQLException e) {
@@ -4622,7 +4620,7 @@ public class DBDao implements Dao {
 			try {
 			  con = ConnectionPoolMgr.getPool().getConnection(2);
 
-			  Collection col = _$1(orgIds, groupIds, hm, con);
+			  Collection col = getUsersByConditions(orgIds, groupIds, hm, con);
 
 			  return col;
 			} catch (Exception e) {
@@ -4677,7 +4675,7 @@ public class DBDao implements Dao {
 			try {
 			  con = ConnectionPoolMgr.getPool().getConnection();
 
-			  int result = _$1(common, con);
+			  int result = insertCommon(common, con);
 
 			  return result;
 
@@ -4751,7 +4749,7 @@ public class DBDao implements Dao {
 
 				// Unlike insertCommon, a failure here is not rolled back before the connection is
 				// closed.
-				_$1(leader, con);
+				insertLeader(leader, con);
 
 			} catch (Exception e) {
 				logger.error(new StringBuffer(String.valueOf(e.getMessage())).append(" at DBDao.insertLeader").toString());
@@ -4772,7 +4770,7 @@ public class DBDao implements Dao {
 		    {
 		      con = ConnectionPoolMgr.getPool().getConnection();
 
-		      _$1(userId, userIds, con);
+		      insertSecretary(userId, userIds, con);
 
 		    } catch (SQLException e) {
 		      e.printStackTrace();
@@ -4794,7 +4792,7 @@ public class DBDao implements Dao {
 
 			    con = ConnectionPoolMgr.getPool().getConnection(2);
 
-			    User uses = _$1(certificate, con);
+			    User uses = getUserByCertificate(certificate, con);
 
 			    return uses;
 			  } catch (SQLException e) {
@@ -4816,7 +4814,7 @@ public class DBDao implements Dao {
 			    con = ConnectionPoolMgr.getPool().getConnection(2);
 
 
-			    boolean result = _$5(groupId, userId, con);
+			    boolean result = isAdminRecursive(groupId, userId, con);
 
 			    return result;
 			  } catch (SQLException e) {
@@ -5016,7 +5014,7 @@ public class DBDao implements Dao {
         {
             connection = ConnectionPoolMgr.getPool().getConnection(2);
 
-            return _$8(groupId, connection);
+            return isPriGroup(groupId, connection);
         }
         catch (SQLException e)
         {
@@ -5142,7 +5140,7 @@ public class DBDao implements Dao {
             while (resultSet.next())
             {
                 OfficialLevel oloTemp = new OfficialLevel();
-                _$1(oloTemp, resultSet);
+                fillOfficialLevel(oloTemp, resultSet);
                 oloc.add(oloTemp);
             }
 
@@ -5178,7 +5176,7 @@ public class DBDao implements Dao {
 
         if (c == null)
         {
-            c = _$1(deptId);
+            c = loadCommonFromDB(deptId);
             if (c != null)
             {
                 CommonObjectPool.initCommon(c);
@@ -5216,7 +5214,7 @@ public class DBDao implements Dao {
             if (resultSet.next())
             {
                 gt = new GroupTemplate();
-                _$1(gt, resultSet);
+                fillGroupTemplate(gt, resultSet);
             }
 
             return gt;
@@ -5253,7 +5251,7 @@ public class DBDao implements Dao {
         {
             connection = ConnectionPoolMgr.getPool().getConnection(2);
 
-            return _$21(policyMakerId, connection);
+            return loadLeader(policyMakerId, connection);
         }
         catch (SQLException e)
         {
@@ -5276,7 +5274,7 @@ public class DBDao implements Dao {
     public void lockUser(int userId) throws CommonAppException
     {
         // sets the user's status to 0
-        _$1(userId, 0);
+        lockUser(userId, 0);
     }
 
     /**
@@ -5318,7 +5316,7 @@ public class DBDao implements Dao {
         {
             connection = ConnectionPoolMgr.getPool().getConnection(2);
 
-            return _$1(ln, pw, connection);
+            return login(ln, pw, connection);
         }
         catch (SQLException e)
         {
@@ -5358,7 +5356,7 @@ public class DBDao implements Dao {
         {
             connection = ConnectionPoolMgr.getPool().getConnection();
 
-            _$1(userId, fromOrgId, toOrgId, connection);
+            moveUser(userId, fromOrgId, toOrgId, connection);
         }
         catch (SQLException e)
         {
@@ -5397,7 +5395,7 @@ public class DBDao implements Dao {
         try {
             connection = ConnectionPoolMgr.getPool().getConnection(2);
 
-            hasMembers = _$5(id, connection);
+            hasMembers = officialLevelInUse(id, connection);
             return hasMembers;
         } catch (SQLException e) {
             ((Category) logger).error(e.getMessage() + " at DBDao.isPriGroup");
@@ -5460,7 +5458,7 @@ public class DBDao implements Dao {
         Connection connection = null;
         try {
             connection = ConnectionPoolMgr.getPool().getConnection();
-            _$3(id, connection);
+            removeCommon(id, connection);
         } catch (SQLException e) {
             ((Category)logger).error(e.getMessage() + " at DBDao.removeCommon");
             try {
@@ -5508,7 +5506,7 @@ public class DBDao implements Dao {
      * @see Dao#unlockUser(int)
      */
     public void unlockUser(int id) throws CommonAppException {
-        _$1(id, 1);
+        lockUser(id, 1);
     }
 
     /**
@@ -5613,7 +5611,7 @@ public class DBDao implements Dao {
         Connection connection = null;
         try {
             connection = ConnectionPoolMgr.getPool().getConnection();
-            _$2(connection);
+            updateMain(connection);
         } catch (SQLException e) {
             ((Category)logger).error(e.getMessage() + " at DBDao.getMainOrg");
             throw new CommonAppException("取主部门");
@@ -5630,7 +5628,7 @@ public class DBDao implements Dao {
         Connection connection = null;
         try {
             connection = ConnectionPoolMgr.getPool().getConnection();
-            if (_$1(officialLevel, connection)) {
+            if (existsSameOfficialLevelName(officialLevel, connection)) {
                 throw new CommonAppException("存在同名行政级别，请另选名称");
             }
 
@@ -5701,7 +5699,7 @@ public class DBDao implements Dao {
         Connection connection = null;
         try {
             connection = ConnectionPoolMgr.getPool().getConnection();
-            _$3(org2User, connection);
+            updateOrgUser(org2User, connection);
         } catch (SQLException e) {
             ((Category)logger).error(e.getMessage() + " at DBDao.updateUserFromOrg");
             throw new CommonAppException("将更新用户在部门中的信息时产生错误！");
