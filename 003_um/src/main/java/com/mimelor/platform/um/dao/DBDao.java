@@ -455,18 +455,19 @@ public class DBDao implements Dao {
   }
 
   /**
-   * Existing members are removed before the null check, so a null array leaves the group empty.
+   * Existing secretaries are removed before the null check, so a null array leaves the leader
+   * with none.
    */
-  private void insertSecretary(int groupId, int[] userId, Connection conn)
+  private void insertSecretary(int leaderId, int[] secretaryIds, Connection conn)
       throws SQLException {
     //删除该团队原有的成员
-    deleteSecretaries(groupId, conn);
+    deleteSecretaries(leaderId, conn);
     //重新插入新的成员
-    if (userId == null) {
+    if (secretaryIds == null) {
       return;
     } else {
-      for (int i = 0; i < userId.length; i++) {
-        addSecretary(groupId, userId[i], conn);
+      for (int i = 0; i < secretaryIds.length; i++) {
+        addSecretary(leaderId, secretaryIds[i], conn);
       }
     }
   }
