@@ -47,7 +47,7 @@ public interface Dao {
   
   public void updateLeader(Leader leader)  throws CommonAppException;
   
-  public boolean hasGroup(int groupId) throws CommonAppException;
+  public boolean hasGroup(int parentId) throws CommonAppException;
 
 	public Common getSpecialGroup(int type) throws CommonAppException;
 	

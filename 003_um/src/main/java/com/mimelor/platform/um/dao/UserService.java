@@ -1070,9 +1070,9 @@ public class UserService
         return dao.getUsersByConditions(orgIds, groupIds, conditions);
     }
     
-    public boolean hasGroup(int groupId) throws CommonAppException
+    public boolean hasGroup(int parentId) throws CommonAppException
     {
-        return dao.hasGroup(groupId);
+        return dao.hasGroup(parentId);
     }
     
     /**
