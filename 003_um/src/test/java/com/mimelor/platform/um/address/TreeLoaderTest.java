@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * J39: the address-book tree (TreeLoader over NeoTreeGenerator, the filters, the object pool and
+ * The address-book tree (TreeLoader over NeoTreeGenerator, the filters, the object pool and
  * relation cache) and its search (query index with pinyin from um_transfer); a search in user-list
  * mode passes TreeGenerator.selectUser, whose licence check refuses.
  */

@@ -4,7 +4,7 @@ import com.mimelor.platform.um.AbstractLdapTestCase;
 import com.mimelor.platform.um.vo.User;
 
 /**
- * J38: UserService.syncDBToLdap writes the organisations, groups and users of the database into
+ * UserService.syncDBToLdap writes the organisations, groups and users of the database into
  * LDAP, syncLdapToDB brings entries made in LDAP back into the database; an entry no strategy of
  * ldap_mapping_config.xml knows is passed over; a second syncDBToLdap updates the entries.
  */

@@ -5,7 +5,7 @@ import com.mimelor.platform.um.exception.CommonAppException;
 import com.mimelor.platform.um.util.MD5;
 
 /**
- * J37: login through UserService, by the database (MD5 password) and, with um.useLdap=true, by a
+ * Login through UserService, by the database (MD5 password) and, with um.useLdap=true, by a
  * bind to the LDAP server; a wrong password is refused both ways; a password change reaches LDAP.
  */
 public class LoginTest extends AbstractLdapTestCase

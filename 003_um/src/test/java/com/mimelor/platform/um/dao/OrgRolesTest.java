@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * J36: leaders, secretaries and official levels on um_leader, um_secretary and um_official_level,
+ * Leaders, secretaries and official levels on um_leader, um_secretary and um_official_level,
  * positions from META-INF/user_config.xml; a second level of the same name and an unknown
  * position are turned away.
  */

@@ -11,7 +11,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 /**
- * J35: organisations, users and groups through UserService on the um_* tables: insert, update,
+ * Organisations, users and groups through UserService on the um_* tables: insert, update,
  * memberships, move, admins, group templates, removal; a duplicate account is refused.
  */
 public class UserServiceTest extends AbstractUmTestCase

@@ -6,7 +6,7 @@ import com.mimelor.common.saas.SaasService;
 import junit.framework.TestCase;
 
 /**
- * J41: users online per tenant, listed, paged, touched and removed. Built through the
+ * Users online per tenant, listed, paged, touched and removed. Built through the
  * constructor, not getMgr, whose cleanup thread never ends. Adding the same session twice keeps
  * one entry.
  */

@@ -16,7 +16,7 @@ import org.springframework.jdbc.datasource.DriverManagerDataSource;
 import standin.WPSCloudStandIn;
 
 /**
- * J33: a missive's folder in the WPS cloud (kept in mv_docinst_wpsfolder), files uploaded in parts
+ * A missive's folder in the WPS cloud (kept in mv_docinst_wpsfolder), files uploaded in parts
  * and in one piece, downloaded, copied and deleted.
  */
 public class WPSCloudFileUtilsTest extends TestCase {

@@ -22,7 +22,7 @@ import org.springframework.jdbc.datasource.DriverManagerDataSource;
 import standin.ArchiveServiceStandIn;
 
 /**
- * J31: in the running program, the archive plug-in named by the settings archives a missive: its
+ * In the running program, the archive plug-in named by the settings archives a missive: its
  * text, form fields and attachment go to the archive service, the instance is marked archived and
  * a work log is written. An unknown instance id is refused without a call to the service.
  */

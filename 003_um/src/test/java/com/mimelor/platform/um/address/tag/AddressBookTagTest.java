@@ -10,7 +10,7 @@ import org.springframework.mock.web.MockPageContext;
 import org.springframework.mock.web.MockServletContext;
 
 /**
- * J40: the two address-book JSP tags write /META-INF/addressBook.js and addressBookValidate.js with
+ * The two address-book JSP tags write /META-INF/addressBook.js and addressBookValidate.js with
  * their placeholders filled, then their inputs; names and ids of unequal count give no initial
  * entries.
  */

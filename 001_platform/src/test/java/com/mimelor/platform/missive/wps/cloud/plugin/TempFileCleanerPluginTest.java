@@ -12,7 +12,7 @@ import org.apache.commons.io.FileUtils;
 import org.apache.tomcat.util.scan.StandardJarScanner;
 
 /**
- * J34: Struts starts TempFileCleanerPlugin with the web application when
+ * Struts starts TempFileCleanerPlugin with the web application when
  * missive.wps.clean.server=true; its cleaner removes the WPS temp folders of the day two days back
  * (a missing pdf folder does no harm) and keeps today's, and it stops with the application.
  */

@@ -14,12 +14,12 @@ import com.mimelor.platform.missive.vo.StampVO;
 import com.mimelor.platform.missive.vo.TemplateVO;
 
 /**
- * J09 stamps, J10 opinion phrases, keywords and option lists, J11 document templates, J13 org books,
+ * Stamps, opinion phrases, keywords and option lists, document templates, org books,
  * through MissiveAdmin (raw SQL in MissiveAdminDAO).
  */
 public class MissiveAdminDictionaryTest extends AbstractMissiveAdminTestCase {
 
-    /** J09: two stamps of one account, paged, renamed, deleted as a group. */
+    /** Two stamps of one account, paged, renamed, deleted as a group. */
     public void testStamps() throws Exception {
         MissiveAdminLocal admin = admin();
         for (int i = 1; i <= 2; i++) {
@@ -45,7 +45,7 @@ public class MissiveAdminDictionaryTest extends AbstractMissiveAdminTestCase {
         assertEquals(0, admin.getStampNumByAccount("j09"));
     }
 
-    /** J10: opinion phrases of an account, a keyword store with two keywords, two options of one type. */
+    /** Opinion phrases of an account, a keyword store with two keywords, two options of one type. */
     public void testDictionaries() throws Exception {
         MissiveAdminLocal admin = admin();
         for (int i = 1; i <= 2; i++) {
@@ -121,7 +121,7 @@ public class MissiveAdminDictionaryTest extends AbstractMissiveAdminTestCase {
         assertEquals(1, admin.getOptionListByType("J10 urgency").size());
     }
 
-    /** J11: two templates of one organisation and form set; listed, paged by form set, deleted. */
+    /** Two templates of one organisation and form set; listed, paged by form set, deleted. */
     public void testTemplates() throws Exception {
         MissiveAdminLocal admin = admin();
         for (int i = 1; i <= 2; i++) {
@@ -145,7 +145,7 @@ public class MissiveAdminDictionaryTest extends AbstractMissiveAdminTestCase {
         assertEquals(1, admin.getTemplateTotalNum(1111));
     }
 
-    /** J13: two org books of one organisation, paged, renamed, deleted as a group. */
+    /** Two org books of one organisation, paged, renamed, deleted as a group. */
     public void testOrgBooks() throws Exception {
         MissiveAdminLocal admin = admin();
         for (int i = 1; i <= 2; i++) {

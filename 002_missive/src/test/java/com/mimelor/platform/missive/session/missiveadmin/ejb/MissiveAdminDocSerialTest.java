@@ -11,7 +11,7 @@ import com.mimelor.platform.missive.vo.DocNumVO;
 import com.mimelor.platform.missive.vo.DocSerialVO;
 
 /**
- * J12 document numbering through MissiveAdmin: serials, fetching, reserving, retiring and recycling numbers.
+ * Document numbering through MissiveAdmin: serials, fetching, reserving, retiring and recycling numbers.
  */
 public class MissiveAdminDocSerialTest extends AbstractMissiveAdminTestCase {
 
@@ -27,7 +27,7 @@ public class MissiveAdminDocSerialTest extends AbstractMissiveAdminTestCase {
         admin().saveDocSerial(vo);
     }
 
-    /** J12: two serials of an organisation; numbers fetched in turn, a reserved one skipped, a retired one reused, unused ones recycled. */
+    /** Two serials of an organisation; numbers fetched in turn, a reserved one skipped, a retired one reused, unused ones recycled. */
     public void testDocSerials() throws Exception {
         MissiveAdminLocal admin = admin();
         serial("J12 out", "out", 1);

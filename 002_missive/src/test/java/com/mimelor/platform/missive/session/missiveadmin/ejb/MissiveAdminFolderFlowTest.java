@@ -12,7 +12,7 @@ import com.mimelor.platform.missive.vo.ProcInfoVO;
 import com.mimelor.platform.missive.vo.TransitionVO;
 
 /**
- * J01 application folders, J02 flows and their versions, through MissiveAdmin.
+ * Application folders, flows and their versions, through MissiveAdmin.
  */
 public class MissiveAdminFolderFlowTest extends AbstractMissiveAdminTestCase {
 
@@ -24,7 +24,7 @@ public class MissiveAdminFolderFlowTest extends AbstractMissiveAdminTestCase {
         return vo;
     }
 
-    /** J01: create, rename, list, browse and delete folders; a folder that holds a flow is not deleted. */
+    /** Create, rename, list, browse and delete folders; a folder that holds a flow is not deleted. */
     public void testAppFolders() throws Exception {
         MissiveAdminLocal admin = admin();
         int parent = admin.saveAppFolder(folder("J01 parent", 0));
@@ -88,7 +88,7 @@ public class MissiveAdminFolderFlowTest extends AbstractMissiveAdminTestCase {
         return proc;
     }
 
-    /** J02: save, publish, copy and delete versions of a flow; a second flow of the same name in the folder is refused. */
+    /** Save, publish, copy and delete versions of a flow; a second flow of the same name in the folder is refused. */
     public void testFlowVersions() throws Exception {
         MissiveAdminLocal admin = admin();
         int folder = admin.saveAppFolder(folder("J02 folder", 0));

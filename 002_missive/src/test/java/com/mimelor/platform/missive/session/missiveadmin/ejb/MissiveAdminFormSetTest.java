@@ -17,7 +17,7 @@ import com.mimelor.platform.missive.vo.ProcInfoVO;
 import com.mimelor.platform.missive.vo.SubFormVO;
 
 /**
- * J03 form sets and their versions, J04 binding a form to a flow, J05 draft and attachment templates.
+ * Form sets and their versions, binding a form to a flow, draft and attachment templates.
  */
 public class MissiveAdminFormSetTest extends AbstractMissiveAdminTestCase {
 
@@ -53,7 +53,7 @@ public class MissiveAdminFormSetTest extends AbstractMissiveAdminTestCase {
         return admin().saveForm(newForm(name, folder(name)));
     }
 
-    /** J03: save, publish, copy and delete versions of a form set; a second set of the same name in the folder is refused. */
+    /** Save, publish, copy and delete versions of a form set; a second set of the same name in the folder is refused. */
     public void testFormSetVersions() throws Exception {
         MissiveAdminLocal admin = admin();
         int folder = folder("J03 folder");
@@ -95,7 +95,7 @@ public class MissiveAdminFormSetTest extends AbstractMissiveAdminTestCase {
         assertEquals(0, admin.getFormSetsByFolder(folder).size());
     }
 
-    /** J04: bind the published form to a published flow, one document attribute for each of its two activities. */
+    /** Bind the published form to a published flow, one document attribute for each of its two activities. */
     public void testBindFlow() throws Exception {
         MissiveAdminLocal admin = admin();
         FormVO form = savedForm("J04 form");
@@ -136,7 +136,7 @@ public class MissiveAdminFormSetTest extends AbstractMissiveAdminTestCase {
         assertEquals(0, admin.getBindingData(formId).size());
     }
 
-    /** J05: one draft template and two attachment templates on a form set. */
+    /** One draft template and two attachment templates on a form set. */
     public void testDraftAndAttachments() throws Exception {
         MissiveAdminLocal admin = admin();
         int formsetId = savedForm("J05 form").getFormsetId().intValue();

@@ -7,7 +7,7 @@ import com.mimelor.platform.missive.vo.DelegateVO;
 import com.mimelor.platform.missive.vo.ExternalProgramVO;
 
 /**
- * J06 external programs of a folder, J07 delegation rules, through MissiveAdmin; J08 delegating work items,
+ * External programs of a folder, delegation rules, through MissiveAdmin; delegating work items,
  * which only MissiveProcessor offers.
  */
 public class MissiveAdminProgramDelegateTest extends AbstractMissiveAdminTestCase {
@@ -20,7 +20,7 @@ public class MissiveAdminProgramDelegateTest extends AbstractMissiveAdminTestCas
         return vo;
     }
 
-    /** J06: register two programs in a folder, list them by folder and kind, add properties, delete; a taken name is not registered again. */
+    /** Register two programs in a folder, list them by folder and kind, add properties, delete; a taken name is not registered again. */
     public void testExternalPrograms() throws Exception {
         MissiveAdminLocal admin = admin();
         AppFolderVO folder = new AppFolderVO();
@@ -63,7 +63,7 @@ public class MissiveAdminProgramDelegateTest extends AbstractMissiveAdminTestCas
         return vo;
     }
 
-    /** J07: set two delegation rules, read and remove one; a removed rule is no longer found. */
+    /** Set two delegation rules, read and remove one; a removed rule is no longer found. */
     public void testDelegates() throws Exception {
         MissiveAdminLocal admin = admin();
         int first = admin.setDelegate(rule(701, 702));
@@ -91,7 +91,7 @@ public class MissiveAdminProgramDelegateTest extends AbstractMissiveAdminTestCas
                 new Object[] { new Integer(workItemId) });
     }
 
-    /** J08: two work items of a form set handed to a delegatee and back; one already delegated is left as it is. */
+    /** Two work items of a form set handed to a delegatee and back; one already delegated is left as it is. */
     public void testDelegateWorkItems() throws Exception {
         workItem(80101, 811, 0);
         workItem(80102, 811, 0);

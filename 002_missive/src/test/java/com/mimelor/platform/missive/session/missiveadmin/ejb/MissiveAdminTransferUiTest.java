@@ -9,7 +9,7 @@ import com.mimelor.platform.missive.vo.FormVO;
 import com.mimelor.platform.missive.vo.UIConfigureVO;
 
 /**
- * J14 form-to-form data mappings, J15 the processing screen's UI configuration, through MissiveAdmin.
+ * Form-to-form data mappings, the processing screen's UI configuration, through MissiveAdmin.
  */
 public class MissiveAdminTransferUiTest extends AbstractMissiveAdminTestCase {
 
@@ -35,7 +35,7 @@ public class MissiveAdminTransferUiTest extends AbstractMissiveAdminTestCase {
         return list;
     }
 
-    /** J14: a mapping from one published form set to another with two data pairs; saved again with one. */
+    /** A mapping from one published form set to another with two data pairs; saved again with one. */
     public void testDocTransfer() throws Exception {
         MissiveAdminLocal admin = admin();
         int ori = publishedFormset("J14 ori");
@@ -67,7 +67,7 @@ public class MissiveAdminTransferUiTest extends AbstractMissiveAdminTestCase {
         return vo;
     }
 
-    /** J15: two buttons under one parent, one more saved alone, a taken name detected, one deleted. */
+    /** Two buttons under one parent, one more saved alone, a taken name detected, one deleted. */
     public void testUIConfigure() throws Exception {
         MissiveAdminLocal admin = admin();
         ArrayList buttons = new ArrayList();

@@ -5,7 +5,7 @@ import com.mimelor.platform.missive.vo.FormDataInstVO;
 import com.mimelor.platform.missive.vo.WorkItemVO;
 
 /**
- * J27: the history of changes to a missive's form data (kept by form data instance).
+ * The history of changes to a missive's form data (kept by form data instance).
  */
 public class MissiveProcessorDataHistoryTest extends AbstractMissiveProcessorTestCase {
 

@@ -5,7 +5,7 @@ import com.mimelor.platform.missive.vo.FormDocumentVO;
 import com.mimelor.platform.missive.vo.WorkItemVO;
 
 /**
- * J26: the body document and attachments of a missive.
+ * The body document and attachments of a missive.
  */
 public class MissiveProcessorFileTest extends AbstractMissiveProcessorTestCase {
 

@@ -7,7 +7,7 @@ import javax.ejb.EJBException;
 import com.mimelor.platform.missive.vo.WorkItemVO;
 
 /**
- * J29: flow instances without a form set. queryFlowInst and queryWorkItemOfFlowInst check the
+ * Flow instances without a form set. queryFlowInst and queryWorkItemOfFlowInst check the
  * licence, which no installation here holds: once its window has passed they refuse.
  */
 public class MissiveProcessorFlowInstTest extends AbstractMissiveProcessorTestCase {

@@ -8,7 +8,7 @@ import com.mimelor.platform.missive.vo.LockOfFormSetInstVO;
 import com.mimelor.platform.missive.vo.WorkItemVO;
 
 /**
- * J17: load, save, lock, set the status of, wake, finish and remove a missive instance.
+ * Load, save, lock, set the status of, wake, finish and remove a missive instance.
  */
 public class MissiveProcessorInstTest extends AbstractMissiveProcessorTestCase {
 

@@ -6,7 +6,7 @@ import com.mimelor.platform.missive.vo.OpinionInstVO;
 import com.mimelor.platform.missive.vo.WorkItemVO;
 
 /**
- * J22: sign a work item with opinions, read, change and remove them.
+ * Sign a work item with opinions, read, change and remove them.
  */
 public class MissiveProcessorOpinionTest extends AbstractMissiveProcessorTestCase {
 

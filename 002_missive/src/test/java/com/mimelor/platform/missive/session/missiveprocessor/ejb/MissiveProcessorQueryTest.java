@@ -6,7 +6,7 @@ import java.util.HashMap;
 import com.mimelor.platform.missive.vo.WorkItemVO;
 
 /**
- * J20: query missives and to-do lists. queryMissive and queryAssignment (and fastGetWorkItemList
+ * Query missives and to-do lists. queryMissive and queryAssignment (and fastGetWorkItemList
  * through it) check the licence, which no installation here holds: once its window has
  * passed they refuse.
  */

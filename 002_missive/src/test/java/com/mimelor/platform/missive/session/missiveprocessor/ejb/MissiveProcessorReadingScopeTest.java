@@ -6,7 +6,7 @@ import java.util.Date;
 import com.mimelor.platform.missive.vo.WorkItemVO;
 
 /**
- * J24: hand a missive out for reading to users inside and outside its reading scope.
+ * Hand a missive out for reading to users inside and outside its reading scope.
  */
 public class MissiveProcessorReadingScopeTest extends AbstractMissiveProcessorTestCase {
 

@@ -4,7 +4,7 @@ import com.mimelor.platform.missive.vo.SendResultVO;
 import com.mimelor.platform.missive.vo.WorkItemVO;
 
 /**
- * J19: recall, return, redo and delete a work item.
+ * Recall, return, redo and delete a work item.
  */
 public class MissiveProcessorRecallTest extends AbstractMissiveProcessorTestCase {
 

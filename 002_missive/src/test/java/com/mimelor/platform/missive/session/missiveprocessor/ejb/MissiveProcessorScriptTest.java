@@ -4,7 +4,7 @@ import com.mimelor.platform.missive.vo.FormSetInstVO;
 import com.mimelor.platform.missive.vo.WorkItemVO;
 
 /**
- * J28: a business script run against a missive reaches the processor through its helper.
+ * A business script run against a missive reaches the processor through its helper.
  */
 public class MissiveProcessorScriptTest extends AbstractMissiveProcessorTestCase {
 

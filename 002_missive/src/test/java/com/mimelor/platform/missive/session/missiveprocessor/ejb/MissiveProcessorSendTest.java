@@ -9,7 +9,7 @@ import com.mimelor.platform.missive.vo.SpecialRouteVO;
 import com.mimelor.platform.missive.vo.WorkItemVO;
 
 /**
- * J18: routes and special routes of a work item; send it on to the participants of the next activity,
+ * Routes and special routes of a work item; send it on to the participants of the next activity,
  * until the missive ends, the last step asynchronously.
  */
 public class MissiveProcessorSendTest extends AbstractMissiveProcessorTestCase {

@@ -6,7 +6,7 @@ import com.mimelor.platform.missive.vo.FormSetInstVO;
 import com.mimelor.platform.missive.vo.WorkItemVO;
 
 /**
- * J16: start a missive of a form set bound to a flow.
+ * Start a missive of a form set bound to a flow.
  */
 public class MissiveProcessorStartTest extends AbstractMissiveProcessorTestCase {
 

@@ -7,7 +7,7 @@ import com.mimelor.platform.missive.vo.TimeLimitVO;
 import com.mimelor.platform.missive.vo.WorkItemVO;
 
 /**
- * J23: deadlines on missives; overdue work items are marked when the time limits are processed.
+ * Deadlines on missives; overdue work items are marked when the time limits are processed.
  */
 public class MissiveProcessorTimeLimitTest extends AbstractMissiveProcessorTestCase {
 

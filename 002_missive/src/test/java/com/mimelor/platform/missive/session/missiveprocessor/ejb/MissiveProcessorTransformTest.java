@@ -10,7 +10,7 @@ import com.mimelor.platform.missive.vo.FormAttachmentOfFormInstVO;
 import com.mimelor.platform.missive.vo.WorkItemVO;
 
 /**
- * J30: derive new missives from a missive through a data mapping, and track source and target work items.
+ * Derive new missives from a missive through a data mapping, and track source and target work items.
  */
 public class MissiveProcessorTransformTest extends AbstractMissiveProcessorTestCase {
 

@@ -4,7 +4,7 @@ import com.mimelor.platform.missive.session.missiveprocessor.exceptions.NoProces
 import com.mimelor.platform.missive.vo.WorkItemVO;
 
 /**
- * J21: open, save and hand over a work item.
+ * Open, save and hand over a work item.
  */
 public class MissiveProcessorWorkItemTest extends AbstractMissiveProcessorTestCase {
 

@@ -4,7 +4,7 @@ import com.mimelor.platform.missive.vo.WorkItemVO;
 import com.mimelor.platform.missive.vo.WorkLogVO;
 
 /**
- * J25: write and read the work log of a missive.
+ * Write and read the work log of a missive.
  */
 public class MissiveProcessorWorkLogTest extends AbstractMissiveProcessorTestCase {
 

@@ -28,7 +28,7 @@ import org.springframework.jdbc.datasource.DriverManagerDataSource;
 import standin.WPSCloudStandIn;
 
 /**
- * J32: the web application's WPS callback. The maintenance thread subscribes the listeners' folder
+ * The web application's WPS callback. The maintenance thread subscribes the listeners' folder
  * (the cloud checks the callback with ?code=) and renews a subscription near its end; a changed
  * file comes back as a notification that DBStoreListener stores in mv_wps_modified_file and that
  * points the linked t_sf_file row (mv_wps_blfile) at the new file.
