@@ -24,25 +24,25 @@ public class MissiveAdminDictionaryTest extends AbstractMissiveAdminTestCase {
         MissiveAdminLocal admin = admin();
         for (int i = 1; i <= 2; i++) {
             StampVO vo = new StampVO();
-            vo.setName("J09 stamp " + i);
-            vo.setAccount("j09");
-            vo.setFilePath("stamp/j09_" + i + ".gif");
+            vo.setName("stamp " + i);
+            vo.setAccount("stamp.owner");
+            vo.setFilePath("stamp/stamp" + i + ".gif");
             vo.setPriority(String.valueOf(i));
             admin.saveStamp(vo);
         }
-        assertEquals(2, admin.getStampNumByAccount("j09"));
+        assertEquals(2, admin.getStampNumByAccount("stamp.owner"));
         assertTrue(admin.getStampTotalNum() >= 2);
-        ArrayList list = admin.getStampListByAccount(1, 10, "j09");
+        ArrayList list = admin.getStampListByAccount(1, 10, "stamp.owner");
         assertEquals(2, list.size());
         StampVO first = (StampVO) list.get(0);
-        assertEquals("J09 stamp 1", first.getName());
-        assertEquals(1, admin.getStampListByAccount(2, 2, "j09").size());
-        first.setName("J09 stamp one");
+        assertEquals("stamp 1", first.getName());
+        assertEquals(1, admin.getStampListByAccount(2, 2, "stamp.owner").size());
+        first.setName("stamp one");
         admin.saveStamp(first);
-        assertEquals("J09 stamp one", admin.getStampByID(first.getId()).getName());
+        assertEquals("stamp one", admin.getStampByID(first.getId()).getName());
         StampVO second = (StampVO) list.get(1);
         assertEquals(2, admin.deleteStampGroup(new int[] { first.getId(), second.getId() }));
-        assertEquals(0, admin.getStampNumByAccount("j09"));
+        assertEquals(0, admin.getStampNumByAccount("stamp.owner"));
     }
 
     /** Opinion phrases of an account, a keyword store with two keywords, two options of one type. */
@@ -50,36 +50,36 @@ public class MissiveAdminDictionaryTest extends AbstractMissiveAdminTestCase {
         MissiveAdminLocal admin = admin();
         for (int i = 1; i <= 2; i++) {
             OpinionVO vo = new OpinionVO();
-            vo.setAccount("j10");
+            vo.setAccount("phrase.owner");
             vo.setControl((short) 0);
-            vo.setContent("J10 agreed " + i);
+            vo.setContent("agreed " + i);
             vo.setPriority(String.valueOf(i));
             admin.saveOpinion(vo);
         }
-        assertEquals(2, admin.getOpinionTotalNum("j10", (short) 0));
-        ArrayList opinions = admin.getOpinionsByAccount("j10");
+        assertEquals(2, admin.getOpinionTotalNum("phrase.owner", (short) 0));
+        ArrayList opinions = admin.getOpinionsByAccount("phrase.owner");
         assertEquals(2, opinions.size());
         int opinionId = ((Integer) ((Map) opinions.get(0)).get("opinion_id")).intValue();
-        assertEquals("J10 agreed 1", admin.getOpinionByID(opinionId).getContent());
-        assertEquals(1, admin.getOpinionList(2, 2, "j10", (short) 0).size());
+        assertEquals("agreed 1", admin.getOpinionByID(opinionId).getContent());
+        assertEquals(1, admin.getOpinionList(2, 2, "phrase.owner", (short) 0).size());
         admin.deleteOpinion(opinionId);
-        assertEquals(1, admin.getOpinionsByAccount("j10").size());
+        assertEquals(1, admin.getOpinionsByAccount("phrase.owner").size());
 
         KeywordStoreVO store = new KeywordStoreVO();
-        store.setName("J10 store");
+        store.setName("store");
         admin.saveKeywordStore(store);
         int storeId = 0;
         ArrayList stores = admin.getKeywordStoreList();
         for (int i = 0; i < stores.size(); i++) {
-            if ("J10 store".equals(((KeywordStoreVO) stores.get(i)).getName())) {
+            if ("store".equals(((KeywordStoreVO) stores.get(i)).getName())) {
                 storeId = ((KeywordStoreVO) stores.get(i)).getId();
             }
         }
-        assertEquals("J10 store", admin.getKeywordStoreByID(storeId).getName());
+        assertEquals("store", admin.getKeywordStoreByID(storeId).getName());
         for (int i = 1; i <= 2; i++) {
             KeywordVO kw = new KeywordVO();
             kw.setStoreId(storeId);
-            kw.setName("J10 keyword " + i);
+            kw.setName("keyword " + i);
             kw.setOrderId(i);
             kw.setType((short) 1);
             admin.saveKeyword(kw);
@@ -87,8 +87,8 @@ public class MissiveAdminDictionaryTest extends AbstractMissiveAdminTestCase {
         ArrayList keywords = admin.getFirstKeywordListByStore(storeId);
         assertEquals(2, keywords.size());
         int keywordId = ((KeywordVO) keywords.get(1)).getId();
-        assertEquals("J10 keyword 2", admin.getKeywordByID(keywordId).getName());
-        assertEquals(1, admin.getKeywordByName("J10 keyword 1").size());
+        assertEquals("keyword 2", admin.getKeywordByID(keywordId).getName());
+        assertEquals(1, admin.getKeywordByName("keyword 1").size());
         admin.deleteKeywordGroup(new int[] { keywordId });
         assertEquals(1, admin.getFirstKeywordListByStore(storeId).size());
         admin.deleteKeywordStore(storeId);
@@ -102,23 +102,23 @@ public class MissiveAdminDictionaryTest extends AbstractMissiveAdminTestCase {
         int before = admin.getOptionNum();
         for (int i = 0; i <= 2; i++) {
             OptionListVO option = new OptionListVO();
-            option.setType("J10 urgency");
+            option.setType("urgency");
             option.setName(i == 0 ? "type" : "level " + i);
             option.setContent("level " + i);
             option.setOrderNum(i);
             option.setPid("1001");
             admin.saveOption(option);
         }
-        ArrayList options = admin.getOptionListByType("J10 urgency");
+        ArrayList options = admin.getOptionListByType("urgency");
         assertEquals(2, options.size());
         assertEquals(before + 3, admin.getOptionNum());
         ArrayList types = admin.getOptionTypeList();
-        assertEquals("J10 urgency", ((OptionListVO) types.get(types.size() - 1)).getType());
+        assertEquals("urgency", ((OptionListVO) types.get(types.size() - 1)).getType());
         int optionId = ((OptionListVO) options.get(0)).getId();
         assertEquals("level 1", admin.getOptionByID(optionId).getName());
         assertEquals("1001", admin.getOptionByID(optionId).getPid());
         admin.deleteOptionGroup(new int[] { optionId });
-        assertEquals(1, admin.getOptionListByType("J10 urgency").size());
+        assertEquals(1, admin.getOptionListByType("urgency").size());
     }
 
     /** Two templates of one organisation and form set; listed, paged by form set, deleted. */
@@ -126,8 +126,8 @@ public class MissiveAdminDictionaryTest extends AbstractMissiveAdminTestCase {
         MissiveAdminLocal admin = admin();
         for (int i = 1; i <= 2; i++) {
             TemplateVO vo = new TemplateVO();
-            vo.setName("J11 template " + i);
-            vo.setFilePath("template/j11_" + i + ".doc");
+            vo.setName("template " + i);
+            vo.setFilePath("template/template" + i + ".doc");
             vo.setOrgId(1101);
             vo.setFormsetId(1111);
             vo.setUseFlag((short) 1);
@@ -137,10 +137,10 @@ public class MissiveAdminDictionaryTest extends AbstractMissiveAdminTestCase {
         assertEquals(2, admin.getTemplateTotalNum(1111));
         ArrayList list = admin.getTemplateListByOrgId(1101);
         assertEquals(2, list.size());
-        assertEquals("J11 template 2", ((TemplateVO) admin.getTemplateList(2, 2, 1111).get(0)).getName());
+        assertEquals("template 2", ((TemplateVO) admin.getTemplateList(2, 2, 1111).get(0)).getName());
         assertEquals(2, admin.getTemplateListByFormsetId(1111).size());
         int id = ((TemplateVO) list.get(0)).getId();
-        assertEquals("template/j11_1.doc", admin.getTemplateByID(id).getFilePath());
+        assertEquals("template/template1.doc", admin.getTemplateByID(id).getFilePath());
         admin.deleteTemplate(id);
         assertEquals(1, admin.getTemplateTotalNum(1111));
     }
@@ -150,7 +150,7 @@ public class MissiveAdminDictionaryTest extends AbstractMissiveAdminTestCase {
         MissiveAdminLocal admin = admin();
         for (int i = 1; i <= 2; i++) {
             OrgBookVO vo = new OrgBookVO();
-            vo.setName("J13 book " + i);
+            vo.setName("book " + i);
             vo.setOrgId(1301);
             vo.setPriority(i);
             vo.setAddress("street " + i);
@@ -162,9 +162,9 @@ public class MissiveAdminDictionaryTest extends AbstractMissiveAdminTestCase {
         assertEquals(2, list.size());
         assertEquals(1, admin.getOrgBookListByOrg(2, 2, 1301).size());
         OrgBookVO first = (OrgBookVO) list.get(0);
-        first.setName("J13 book one");
+        first.setName("book one");
         admin.saveOrgBook(first);
-        assertEquals("J13 book one", admin.getOrgBookByID(first.getId()).getName());
+        assertEquals("book one", admin.getOrgBookByID(first.getId()).getName());
         int[] ids = new int[] { first.getId(), ((OrgBookVO) list.get(1)).getId() };
         admin.deleteOrgBookGroup(ids);
         assertEquals(0, admin.getOrgBookNumByOrg(1301));

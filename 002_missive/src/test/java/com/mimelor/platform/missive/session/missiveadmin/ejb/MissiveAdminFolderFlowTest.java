@@ -27,15 +27,15 @@ public class MissiveAdminFolderFlowTest extends AbstractMissiveAdminTestCase {
     /** Create, rename, list, browse and delete folders; a folder that holds a flow is not deleted. */
     public void testAppFolders() throws Exception {
         MissiveAdminLocal admin = admin();
-        int parent = admin.saveAppFolder(folder("J01 parent", 0));
-        int a = admin.saveAppFolder(folder("J01 a", parent));
-        int b = admin.saveAppFolder(folder("J01 b", parent));
+        int parent = admin.saveAppFolder(folder("parent", 0));
+        int a = admin.saveAppFolder(folder("a", parent));
+        int b = admin.saveAppFolder(folder("b", parent));
         assertTrue(parent > 0 && a != parent && b != a);
 
         AppFolderVO vo = admin.getAppFolder(a);
-        vo.setName("J01 a renamed");
+        vo.setName("a renamed");
         admin.saveAppFolder(vo);
-        assertEquals("J01 a renamed", admin.getAppFolder(a).getName());
+        assertEquals("a renamed", admin.getAppFolder(a).getName());
         assertEquals(2, admin.getDirectSonAppFoldersByFolderId(parent).size());
         int found = 0;
         ArrayList all = admin.getAppFolders();
@@ -49,7 +49,7 @@ public class MissiveAdminFolderFlowTest extends AbstractMissiveAdminTestCase {
 
         jdbc().update("delete from mv_flow where flow_id = 90101");
         jdbc().update("insert into mv_flow (flow_id, name, folder_id) values (?, ?, ?)",
-                new Object[] { new Integer(90101), "J01 flow", new Integer(b) });
+                new Object[] { new Integer(90101), "flow", new Integer(b) });
         assertEquals(1, admin.getFlowsByFolder(b).size());
         assertEquals(0, admin.getFormSetsByFolder(b).size());
         try {
@@ -91,17 +91,17 @@ public class MissiveAdminFolderFlowTest extends AbstractMissiveAdminTestCase {
     /** Save, publish, copy and delete versions of a flow; a second flow of the same name in the folder is refused. */
     public void testFlowVersions() throws Exception {
         MissiveAdminLocal admin = admin();
-        int folder = admin.saveAppFolder(folder("J02 folder", 0));
-        ProcInfoVO edit = admin.saveFlow(newFlow("J02 flow", folder));
+        int folder = admin.saveAppFolder(folder("folder", 0));
+        ProcInfoVO edit = admin.saveFlow(newFlow("flow", folder));
         int flowId = edit.getFlowId().intValue();
         try {
-            admin.saveFlow(newFlow("J02 flow", folder));
+            admin.saveFlow(newFlow("flow", folder));
             fail("a second flow of the same name was saved");
         } catch (FlowNameDuplicatedException expected) {
         }
         edit = admin.saveFlow(admin.getFlowForEdit(flowId));
         assertEquals(edit.getId(), admin.getFlowForEdit(flowId).getId());
-        assertEquals(flowId, admin.getFlowByFlowNameInFolder(folder, "J02 flow").getId());
+        assertEquals(flowId, admin.getFlowByFlowNameInFolder(folder, "flow").getId());
 
         admin.publishFlow(flowId);
         ProcInfoVO pub = admin.getPublishVersionFromFlow(flowId);
@@ -112,15 +112,15 @@ public class MissiveAdminFolderFlowTest extends AbstractMissiveAdminTestCase {
         assertEquals(1, admin.getProcInfoById(pub.getId(), true, true).getTransitions().size());
 
         HashMap quick = new HashMap();
-        quick.put("mv_flow/descri/" + flowId, "J02 quick");
+        quick.put("mv_flow/descri/" + flowId, "quick");
         quick.put("mv_proc_info/version/" + pub.getId(), "2");
         ActivityVO act = (ActivityVO) admin.getAllActivitiesByProcId(pub.getId()).get(0);
         // time limits: transition, count, status, percent, human count
         quick.put("mv_activity/limit/" + act.getId(), "3,4,1,50,2");
         admin.quickUpdateProc(quick);
-        assertEquals("J02 quick", admin.getFlowVOById(flowId).getDesc());
+        assertEquals("quick", admin.getFlowVOById(flowId).getDesc());
         assertEquals(50, ((ActivityVO) admin.getAllActivitiesByProcId(pub.getId()).get(0)).getPercent());
-        int other = admin.saveAppFolder(folder("J02 other", 0));
+        int other = admin.saveAppFolder(folder("other", 0));
         admin.moveFlowToFolder(flowId, other);
         assertEquals(other, admin.getFlowVOByProcId(pub.getId()).getFolderId().intValue());
         admin.moveFlowToFolder(flowId, folder);

@@ -56,15 +56,15 @@ public class MissiveAdminFormSetTest extends AbstractMissiveAdminTestCase {
     /** Save, publish, copy and delete versions of a form set; a second set of the same name in the folder is refused. */
     public void testFormSetVersions() throws Exception {
         MissiveAdminLocal admin = admin();
-        int folder = folder("J03 folder");
-        FormVO edit = admin.saveForm(newForm("J03 form", folder));
+        int folder = folder("folder");
+        FormVO edit = admin.saveForm(newForm("form", folder));
         int formsetId = edit.getFormsetId().intValue();
         try {
-            admin.saveForm(newForm("J03 form", folder));
+            admin.saveForm(newForm("form", folder));
             fail("a second form set of the same name was saved");
         } catch (FormSetNameDuplicatedException expected) {
         }
-        assertEquals(formsetId, admin.getFormsetByFormsetNameInFolder(folder, "J03 form").getId());
+        assertEquals(formsetId, admin.getFormsetByFormsetNameInFolder(folder, "form").getId());
         assertEquals(edit.getId(), admin.getFormSetForEdit(formsetId).getId());
 
         admin.publishFormset(formsetId);
@@ -75,7 +75,7 @@ public class MissiveAdminFormSetTest extends AbstractMissiveAdminTestCase {
         assertEquals("title", ((FormDataVO) datas.get(0)).getName());
         assertEquals("field1", ((FormDataVO) datas.get(1)).getName());
         assertEquals("field2", ((FormDataVO) datas.get(2)).getName());
-        int other = folder("J03 other");
+        int other = folder("other");
         admin.moveFormsetToFolder(formsetId, other);
         assertEquals(other, admin.getFormsetVOById(formsetId).getFolderId().intValue());
         admin.moveFormsetToFolder(formsetId, folder);
@@ -98,11 +98,11 @@ public class MissiveAdminFormSetTest extends AbstractMissiveAdminTestCase {
     /** Bind the published form to a published flow, one document attribute for each of its two activities. */
     public void testBindFlow() throws Exception {
         MissiveAdminLocal admin = admin();
-        FormVO form = savedForm("J04 form");
+        FormVO form = savedForm("form");
         int formsetId = form.getFormsetId().intValue();
         admin.publishFormset(formsetId);
         int formId = admin.getPublishVersionFromFormSet(formsetId).getId();
-        ProcInfoVO flow = admin.saveFlow(MissiveAdminFolderFlowTest.newFlow("J04 flow", folder("J04 flow")));
+        ProcInfoVO flow = admin.saveFlow(MissiveAdminFolderFlowTest.newFlow("flow", folder("flow")));
         admin.publishFlow(flow.getFlowId().intValue());
         ProcInfoVO proc = admin.getPublishVersionFromFlow(flow.getFlowId().intValue());
 
@@ -139,7 +139,7 @@ public class MissiveAdminFormSetTest extends AbstractMissiveAdminTestCase {
     /** One draft template and two attachment templates on a form set. */
     public void testDraftAndAttachments() throws Exception {
         MissiveAdminLocal admin = admin();
-        int formsetId = savedForm("J05 form").getFormsetId().intValue();
+        int formsetId = savedForm("form").getFormsetId().intValue();
         FormDraftOfFormSetVO draft = new FormDraftOfFormSetVO();
         draft.setFormSetId(formsetId);
         draft.setFilename("draft.doc");

@@ -24,27 +24,27 @@ public class MissiveAdminProgramDelegateTest extends AbstractMissiveAdminTestCas
     public void testExternalPrograms() throws Exception {
         MissiveAdminLocal admin = admin();
         AppFolderVO folder = new AppFolderVO();
-        folder.setName("J06 folder");
+        folder.setName("folder");
         int folderId = admin.saveAppFolder(folder);
-        int java = admin.saveProgram(program("J06 java", "com.example.J06Plugin", folderId));
-        int script = admin.saveProgram(program("J06 script", "com.mimelor.platform.missive.plugin.ScriptPlugin", folderId));
+        int java = admin.saveProgram(program("java", "com.example.JavaPlugin", folderId));
+        int script = admin.saveProgram(program("script", "com.mimelor.platform.missive.plugin.ScriptPlugin", folderId));
         assertTrue(java > 0 && script > java);
-        assertEquals(0, admin.saveProgram(program("J06 java", "com.example.Other", folderId)));
+        assertEquals(0, admin.saveProgram(program("java", "com.example.Other", folderId)));
 
         assertEquals(2, admin.getProgramsByFolder(folderId).size());
         assertEquals(1, admin.getProgramsByFolder(folderId, 2).size());
         assertNull(admin.getProgramsByFolder(-1));
         ExternalProgramVO vo = admin.getProgram(java);
-        assertEquals("com.example.J06Plugin", vo.getPluginClassName());
-        vo.getProperties().setProperty("url", "http://127.0.0.1/j06");
-        vo.getProperties().setProperty("user", "j06");
+        assertEquals("com.example.JavaPlugin", vo.getPluginClassName());
+        vo.getProperties().setProperty("url", "http://127.0.0.1/plugin");
+        vo.getProperties().setProperty("user", "plugin");
         admin.createExternalProgram(vo);
         assertEquals(new Integer(2), jdbc().queryForObject("select count(*) from mv_program_property where app_id = ?",
                 new Object[] { new Integer(java) }, Integer.class));
 
-        vo.setName("J06 java renamed");
+        vo.setName("java renamed");
         admin.saveProgram(vo);
-        assertEquals("J06 java renamed", admin.getProgram(java).getName());
+        assertEquals("java renamed", admin.getProgram(java).getName());
         admin.deletePrograms(new int[] { java, script });
         assertNull(admin.getProgram(java));
         assertEquals(0, admin.getProgramsByFolder(folderId).size());
@@ -52,7 +52,7 @@ public class MissiveAdminProgramDelegateTest extends AbstractMissiveAdminTestCas
 
     private DelegateVO rule(int delegantId, int delegateeId) {
         DelegateVO vo = new DelegateVO();
-        vo.setName("J07 rule " + delegantId);
+        vo.setName("rule " + delegantId);
         vo.setDelegantId(delegantId);
         vo.setDelegant("user" + delegantId);
         vo.setDelegateeId(delegateeId);

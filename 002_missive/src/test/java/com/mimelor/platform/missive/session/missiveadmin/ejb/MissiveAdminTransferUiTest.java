@@ -38,10 +38,10 @@ public class MissiveAdminTransferUiTest extends AbstractMissiveAdminTestCase {
     /** A mapping from one published form set to another with two data pairs; saved again with one. */
     public void testDocTransfer() throws Exception {
         MissiveAdminLocal admin = admin();
-        int ori = publishedFormset("J14 ori");
-        int aim = publishedFormset("J14 aim");
+        int ori = publishedFormset("ori");
+        int aim = publishedFormset("aim");
         DocTransferBaseVO base = new DocTransferBaseVO();
-        base.setName("J14 transfer");
+        base.setName("transfer");
         base.setOriFormsetId(ori);
         base.setAimFormsetId(aim);
         int baseId = admin.saveDocTransfer(base, maps(new String[] { "title", "number" }));
@@ -49,13 +49,13 @@ public class MissiveAdminTransferUiTest extends AbstractMissiveAdminTestCase {
         assertEquals(1, admin.getDocTransferBaseList(ori).size());
         assertEquals(2, admin.getDocTransferMapList(baseId).size());
         DocTransferBaseVO read = admin.getDocTransferBase(baseId);
-        assertEquals("J14 aim", read.getAimFormsetName());
+        assertEquals("aim", read.getAimFormsetName());
         assertEquals(2, read.getDocTransferMapList().size());
 
-        read.setName("J14 transfer renamed");
+        read.setName("transfer renamed");
         assertEquals(baseId, admin.saveDocTransfer(read, maps(new String[] { "title" })));
         assertEquals(1, admin.getDocTransferMapList(baseId).size());
-        assertEquals("J14 transfer renamed", admin.getDocTransferBase(baseId).getName());
+        assertEquals("transfer renamed", admin.getDocTransferBase(baseId).getName());
     }
 
     private UIConfigureVO button(String name, int priority) {

@@ -24,7 +24,7 @@ public class MissiveProcessorDataHistoryTest extends AbstractMissiveProcessorTes
 
     public void testDataHistory() throws Exception {
         MissiveProcessorLocal p = processor();
-        WorkItemVO first = newMissive("J27");
+        WorkItemVO first = newMissive("history");
         int instId = first.getFormSetInstId();
         int dataInstId = ((FormDataInstVO) p.getInst(instId).getDataInsts().get(0)).getId();
         p.setDataHistoryVO(change(dataInstId, first, DRAFTER, "first title"));

@@ -11,7 +11,7 @@ public class MissiveProcessorFileTest extends AbstractMissiveProcessorTestCase {
 
     public void testFiles() throws Exception {
         MissiveProcessorLocal p = processor();
-        WorkItemVO first = newMissive("J26");
+        WorkItemVO first = newMissive("files");
         int instId = first.getFormSetInstId();
         FormDocumentVO doc = new FormDocumentVO();
         doc.setFormSetInstId(instId);

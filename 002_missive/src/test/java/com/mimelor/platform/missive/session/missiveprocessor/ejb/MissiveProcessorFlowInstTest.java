@@ -14,11 +14,11 @@ public class MissiveProcessorFlowInstTest extends AbstractMissiveProcessorTestCa
 
     public void testFlowInst() throws Exception {
         MissiveProcessorLocal p = processor();
-        WorkItemVO first = p.newFlowInst(proc.getId(), user(DRAFTER), "J29 one");
-        WorkItemVO other = p.newFlowInst(proc.getId(), user(DRAFTER), "J29 two");
+        WorkItemVO first = p.newFlowInst(proc.getId(), user(DRAFTER), "one");
+        WorkItemVO other = p.newFlowInst(proc.getId(), user(DRAFTER), "two");
         int flowInstId = first.getFlowInstId();
         assertTrue(other.getFlowInstId() != flowInstId);
-        assertEquals("J29 one", p.getFlowInstVOById(flowInstId).getName());
+        assertEquals("one", p.getFlowInstVOById(flowInstId).getName());
         assertEquals(1, p.getWorkItemVOByFlowInstId(flowInstId).size());
 
         sendOn(first, DRAFTER);

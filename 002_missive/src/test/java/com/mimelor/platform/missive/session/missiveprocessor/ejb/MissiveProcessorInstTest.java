@@ -14,14 +14,14 @@ public class MissiveProcessorInstTest extends AbstractMissiveProcessorTestCase {
 
     public void testMaintainInst() throws Exception {
         MissiveProcessorLocal p = processor();
-        WorkItemVO first = newMissive("J17 one");
-        WorkItemVO second = newMissive("J17 two");
+        WorkItemVO first = newMissive("one");
+        WorkItemVO second = newMissive("two");
         int instId = first.getFormSetInstId();
 
         FormSetInstVO inst = p.getInst(instId);
-        inst.setName("J17 renamed");
+        inst.setName("renamed");
         assertEquals(instId, p.saveInst(inst));
-        assertEquals("J17 renamed", p.getFormsetInstVOById(instId).getName());
+        assertEquals("renamed", p.getFormsetInstVOById(instId).getName());
 
         try {
             p.removeLockFromInst(instId);

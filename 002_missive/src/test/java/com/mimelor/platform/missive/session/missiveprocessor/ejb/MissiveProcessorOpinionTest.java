@@ -25,7 +25,7 @@ public class MissiveProcessorOpinionTest extends AbstractMissiveProcessorTestCas
 
     public void testOpinions() throws Exception {
         MissiveProcessorLocal p = processor();
-        WorkItemVO first = newMissive("J22");
+        WorkItemVO first = newMissive("opinions");
         int instId = first.getFormSetInstId();
         OpinionInstVO drafted = p.setOpinionInstVO(opinion(first, DRAFTER, "drafted"));
         sendOn(first, DRAFTER);

@@ -14,10 +14,10 @@ public class MissiveProcessorQueryTest extends AbstractMissiveProcessorTestCase 
 
     public void testQueries() throws Exception {
         MissiveProcessorLocal p = processor();
-        WorkItemVO first = newMissive("J20");
+        WorkItemVO first = newMissive("one");
         int instId = first.getFormSetInstId();
         sendOn(first, DRAFTER);
-        WorkItemVO second = newMissive("J20 two");
+        WorkItemVO second = newMissive("two");
         sendOn(second, DRAFTER);
         WorkItemVO review2 = (WorkItemVO) todo(second.getFormSetInstId(), REVIEWER).get(0);
 

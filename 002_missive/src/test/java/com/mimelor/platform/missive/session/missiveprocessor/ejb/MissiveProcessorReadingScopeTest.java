@@ -12,7 +12,7 @@ public class MissiveProcessorReadingScopeTest extends AbstractMissiveProcessorTe
 
     public void testReadingScope() throws Exception {
         MissiveProcessorLocal p = processor();
-        WorkItemVO first = newMissive("J24");
+        WorkItemVO first = newMissive("reading");
         int instId = first.getFormSetInstId();
         ArrayList readers = new ArrayList();
         readers.add(participant(7201));

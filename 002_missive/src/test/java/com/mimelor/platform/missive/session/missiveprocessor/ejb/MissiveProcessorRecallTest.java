@@ -10,7 +10,7 @@ public class MissiveProcessorRecallTest extends AbstractMissiveProcessorTestCase
 
     public void testRecallAndReturn() throws Exception {
         MissiveProcessorLocal p = processor();
-        WorkItemVO first = newMissive("J19");
+        WorkItemVO first = newMissive("recall");
         int instId = first.getFormSetInstId();
 
         sendOn(first, DRAFTER);
@@ -45,7 +45,7 @@ public class MissiveProcessorRecallTest extends AbstractMissiveProcessorTestCase
     }
 
     public void testReturnWithNoTargetGiven() throws Exception {
-        WorkItemVO first = newMissive("J19");
+        WorkItemVO first = newMissive("recall");
         int instId = first.getFormSetInstId();
         sendOn(first, DRAFTER);
         WorkItemVO review = (WorkItemVO) todo(instId, REVIEWER).get(0);

@@ -10,7 +10,7 @@ public class MissiveProcessorScriptTest extends AbstractMissiveProcessorTestCase
 
     public void testRunScript() throws Exception {
         MissiveProcessorLocal p = processor();
-        WorkItemVO first = newMissive("J28");
+        WorkItemVO first = newMissive("script");
         int instId = first.getFormSetInstId();
         FormSetInstVO inst = p.getInst(instId);
         p.runScript("helper.processor.setInstStatus(formsetInstVO.getId(), 3);"

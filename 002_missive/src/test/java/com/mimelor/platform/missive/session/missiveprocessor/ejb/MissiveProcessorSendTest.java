@@ -16,14 +16,14 @@ public class MissiveProcessorSendTest extends AbstractMissiveProcessorTestCase {
 
     public void testSendOn() throws Exception {
         MissiveProcessorLocal p = processor();
-        WorkItemVO first = newMissive("J18");
+        WorkItemVO first = newMissive("send");
         int instId = first.getFormSetInstId();
         // the control, required at the draft step (right 1) and bound to ext1, is left empty
         jdbc().update("update mv_form_object set is_null=0, binding_data_name='ext1' where subform_id in (select subform_id from mv_subform where form_id=?)", new Object[] { new Integer(formId) });
         jdbc().update("insert into mv_object_right (object_right_id, attribute_id, object_id, `right`) select -o.object_id, a.attribute_id, o.object_id, 1"
                 + " from mv_doc_attributes a, mv_subform s, mv_form_object o where a.object_id=? and a.act_id=? and s.form_id=a.object_id and o.subform_id=s.subform_id",
                 new Object[] { new Integer(formId), new Integer(first.getActivityId()) });
-        assertEquals("[ext1]", String.valueOf(p.getCompactForm(first.getId()).getNotNullObjects().get("J18")));
+        assertEquals("[ext1]", String.valueOf(p.getCompactForm(first.getId()).getNotNullObjects().get("send")));
         ArrayList routes = p.getNextRoutes(first.getId());
         assertEquals(1, routes.size());
         SendTargetVO route = (SendTargetVO) routes.get(0);

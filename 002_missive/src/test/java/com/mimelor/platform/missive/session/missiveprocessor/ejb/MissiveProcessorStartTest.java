@@ -26,13 +26,13 @@ public class MissiveProcessorStartTest extends AbstractMissiveProcessorTestCase 
         init.setFormId(new Integer(formId));
         assertEquals("new, by user" + DRAFTER, p.initInst(user(DRAFTER), init).getName());
 
-        WorkItemVO first = newMissive("J16 one");
-        WorkItemVO second = newMissive("J16 two");
+        WorkItemVO first = newMissive("one");
+        WorkItemVO second = newMissive("two");
         assertTrue(first.getFormSetInstId() != second.getFormSetInstId());
         assertEquals("draft", first.getAppTypeName());
         assertEquals(DRAFTER, first.getReceiverId());
         FormSetInstVO inst = p.getInst(first.getFormSetInstId());
-        assertEquals("J16 one", inst.getName());
+        assertEquals("one", inst.getName());
         assertEquals(1, p.getWorkItemsByInstId(inst.getId()).size());
     }
 }

@@ -22,9 +22,9 @@ public class MissiveProcessorTimeLimitTest extends AbstractMissiveProcessorTestC
 
     public void testTimeLimits() throws Exception {
         MissiveProcessorLocal p = processor();
-        WorkItemVO late = newMissive("J23 late");
-        WorkItemVO inTime = newMissive("J23 in time");
-        WorkItemVO own = newMissive("J23 own limit");
+        WorkItemVO late = newMissive("late");
+        WorkItemVO inTime = newMissive("in time");
+        WorkItemVO own = newMissive("own limit");
         long now = System.currentTimeMillis();
         p.setTimeLimit(limit((short) 3, late.getFormSetInstId(), now - 3600000L));
         p.setTimeLimit(limit((short) 3, inTime.getFormSetInstId(), now + 3600000L));

@@ -17,7 +17,7 @@ public class MissiveProcessorTransformTest extends AbstractMissiveProcessorTestC
     public void testMissiveTransform() throws Exception {
         MissiveProcessorLocal p = processor();
         DataTranMainVO main = new DataTranMainVO();
-        main.setMappingName("J30 copy");
+        main.setMappingName("copy");
         main.setOriObjectId(formsetId);
         main.setAimObjectId(formsetId);
         main.setTransferType(0);
@@ -31,7 +31,7 @@ public class MissiveProcessorTransformTest extends AbstractMissiveProcessorTestC
         int mainId = p.saveDataTran(main);
         assertEquals(1, p.getDataTranMainVOByOriObjectIdAndType(formsetId, 0).size());
 
-        WorkItemVO src = newMissive("J30 source");
+        WorkItemVO src = newMissive("source");
         FormAttachmentOfFormInstVO file = new FormAttachmentOfFormInstVO();
         file.setFormSetInstId(src.getFormSetInstId());
         p.addAttachmentToInst(file);
@@ -42,7 +42,7 @@ public class MissiveProcessorTransformTest extends AbstractMissiveProcessorTestC
         assertEquals(2, derived.size());
         WorkItemVO target = (WorkItemVO) derived.get(0);
         assertTrue(target.getFormSetInstId() != src.getFormSetInstId());
-        assertEquals("J30 source", p.getInst(target.getFormSetInstId()).getName());
+        assertEquals("source", p.getInst(target.getFormSetInstId()).getName());
         assertEquals(1, p.getAttachmentFromInst(target.getFormSetInstId()).size());
 
         DataTranWorkItemRelaVO rela = new DataTranWorkItemRelaVO();

@@ -10,7 +10,7 @@ public class MissiveProcessorWorkItemTest extends AbstractMissiveProcessorTestCa
 
     public void testOpenSaveHandOver() throws Exception {
         MissiveProcessorLocal p = processor();
-        WorkItemVO first = newMissive("J21");
+        WorkItemVO first = newMissive("work item");
         int instId = first.getFormSetInstId();
         sendOn(first, DRAFTER);
         WorkItemVO review = (WorkItemVO) todo(instId, REVIEWER).get(0);

@@ -13,14 +13,14 @@ public class MissiveProcessorWorkLogTest extends AbstractMissiveProcessorTestCas
         vo.setFormsetInstId(item.getFormSetInstId());
         vo.setWorkItemId(item.getId());
         vo.setOpType(opType);
-        vo.setTitle("J25");
+        vo.setTitle("work log");
         vo.setContent(content);
         return vo;
     }
 
     public void testWorkLog() throws Exception {
         MissiveProcessorLocal p = processor();
-        WorkItemVO first = newMissive("J25");
+        WorkItemVO first = newMissive("work log");
         int instId = first.getFormSetInstId();
         WorkLogVO a = p.addWorkLog(log(first, 4, "opinion changed"), user(DRAFTER));
         WorkLogVO b = p.addWorkLog(log(first, 5, "redone"), user(REVIEWER));
