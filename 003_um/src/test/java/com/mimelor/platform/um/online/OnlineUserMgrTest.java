@@ -7,8 +7,8 @@ import junit.framework.TestCase;
 
 /**
  * Users online per tenant, listed, paged, touched and removed. Built through the
- * constructor, not getMgr, whose cleanup thread never ends. Adding the same session twice keeps
- * one entry.
+ * constructor, not getMgr, whose one shared instance also starts the sweep thread.
+ * Adding the same session twice keeps one entry.
  */
 public class OnlineUserMgrTest extends TestCase
 {
