@@ -34,7 +34,7 @@ import org.apache.tomee.embedded.Container;
  */
 public class MissiveServerTest extends TestCase {
 
-    private static final int FOLDER_ID = 91201;
+    private static final int ROW_ID = 91201;
 
     public void testStart() throws Exception {
         String url = System.getProperty("test.db.url", "jdbc:mariadb://127.0.0.1:3306/missive_test");
@@ -70,7 +70,7 @@ public class MissiveServerTest extends TestCase {
             assertEquals("start folder", folderName(processor.getDelegateByDelegant(1)));
             // in the container's transaction: a batch (SQLUtil.executeBatch) wakes the missive, keys (KeyGenerator)
             // recycle the unused numbers 2 and 3
-            processor.awakeInst(FOLDER_ID);
+            processor.awakeInst(ROW_ID);
             assertEquals(2, count(cn, "select status from mv_formset_inst where formset_inst_id = ?"));
             admin.recycleDocSerial();
             assertEquals(2, count(cn, "select count(*) from mv_doc_num where serial_id = ? and type = 2"));
@@ -95,7 +95,7 @@ public class MissiveServerTest extends TestCase {
     private static String folderName(ArrayList folders) {
         for (Iterator it = folders.iterator(); it.hasNext();) {
             AppFolderVO folder = (AppFolderVO) it.next();
-            if (folder.getId() == FOLDER_ID) {
+            if (folder.getId() == ROW_ID) {
                 return folder.getName();
             }
         }
@@ -110,7 +110,7 @@ public class MissiveServerTest extends TestCase {
 
     private static int count(Connection cn, String sql) throws Exception {
         PreparedStatement ps = cn.prepareStatement(sql);
-        ps.setInt(1, FOLDER_ID);
+        ps.setInt(1, ROW_ID);
         ResultSet rs = ps.executeQuery();
         rs.next();
         int n = rs.getInt(1);
@@ -118,11 +118,11 @@ public class MissiveServerTest extends TestCase {
         return n;
     }
 
-    private static void update(Connection cn, String sql, String name) throws Exception {
+    private static void update(Connection cn, String sql, String value) throws Exception {
         PreparedStatement ps = cn.prepareStatement(sql);
-        ps.setInt(1, FOLDER_ID);
-        if (name != null) {
-            ps.setString(2, name);
+        ps.setInt(1, ROW_ID);
+        if (value != null) {
+            ps.setString(2, value);
         }
         ps.executeUpdate();
         ps.close();
