@@ -1136,11 +1136,7 @@ public class MissiveAdminDAO {
                         sb.append(serial);
                         sb.append(",2)");
 
-                        try {
-                            stmt.execute(sb.toString());
-                        } catch (SQLException e) {
-                            throw e;
-                        }
+                        stmt.execute(sb.toString());
                     }
 
                 } // end of for ((int serial=0;serial<dsvo.getCurValue();serial++))
