@@ -72,6 +72,9 @@ public class MissiveProcessorDAO {
 
     private static long _lastCheckTime = System.currentTimeMillis();
 
+    /** A comma-separated list of ids, as formsetInstIds and excludeInstIds give them. */
+    private static final Pattern ID_LIST = Pattern.compile("\\s*-?\\d+\\s*(,\\s*-?\\d+\\s*)*");
+
     public MissiveProcessorDAO() {
 
         // Debug output is on only when the system property excellence.oa.debug is exactly "true".
@@ -1223,7 +1226,7 @@ public class MissiveProcessorDAO {
                 else if (key.equals("formsetInstIds"))
                 {
                     String strSql = " and w2.formset_inst_id in(#)";
-                    if (!Pattern.matches("\\s*-?\\d+\\s*(,\\s*-?\\d+\\s*)*", value.toString()))
+                    if (!ID_LIST.matcher(value.toString()).matches())
                     {
                         throw new MissiveProcessorDAOSysException("Invalid query condition: " + key);
                     }
@@ -1861,7 +1864,7 @@ public class MissiveProcessorDAO {
                         {
                             sql.append(" and ");
                         }
-                        if (!Pattern.matches("\\s*-?\\d+\\s*(,\\s*-?\\d+\\s*)*", excludeInstIds[z] + ""))
+                        if (!ID_LIST.matcher(excludeInstIds[z] + "").matches())
                         {
                             throw new MissiveProcessorDAOSysException("Invalid query condition: " + key);
                         }
@@ -3841,7 +3844,6 @@ public class MissiveProcessorDAO {
             if (docAttVO==null) return map;
 
             ArrayList formObjects = getNotNullFormObjectsByFormId(formId,docAttVO); //取必填控件列表
-            if (docAttVO == null) return map;
 
 
             rightObjects = getFormObjectRightS(docAttVO.getId());
@@ -3937,7 +3939,6 @@ public class MissiveProcessorDAO {
 			if (docAttVO==null) return map;
 			
 			ArrayList formObjects = getNotNullFormObjectsByFormId(fvo.getId(),docAttVO); //取必填控件列表
-			if (docAttVO == null) return map;
 			
 			
 			rightObjects = getFormObjectRightS(docAttVO.getId());
