@@ -95,9 +95,7 @@ public class WPSCloudFileUtils {
 				.append(remoteFolderId);
 			paramBody.put("resource", sb.toString());
 			paramBody.put("notification_url", messageConsumerUrl);
-			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'+08:00'");
-			format.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
-			paramBody.put("expiration", format.format(expiration));
+			paramBody.put("expiration", formatExpiration(expiration));
 			
 			
 			JSONArray eventsArr = new JSONArray();
@@ -171,9 +169,7 @@ public class WPSCloudFileUtils {
 				.append(remoteFolderId);
 			paramBody.put("resource", sb.toString());
 			paramBody.put("notification_url", messageConsumerUrl);
-			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-			format.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
-			paramBody.put("expiration", format.format(expiration) +"+08:00");
+			paramBody.put("expiration", formatExpiration(expiration));
 			
 			
 			JSONArray eventsArr = new JSONArray();
@@ -216,6 +212,27 @@ public class WPSCloudFileUtils {
 			return rstObj.getString("id");
 		}catch(Exception e){
 			throw new RuntimeException("when creating subscriptions", e);
+		}
+	}
+	
+	/**
+	 * The subscription expiry as the cloud reads it: the time in +08:00, with that offset written out,
+	 * whatever the JVM's zone.
+	 */
+	private static String formatExpiration(Date expiration){
+		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'+08:00'");
+		format.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
+		return format.format(expiration);
+	}
+	
+	/**
+	 * A download answered with an error status throws, with the server's message, instead of
+	 * handing the error page on as the file.
+	 */
+	private static void checkDownloadStatus(CloseableHttpResponse resp) throws IOException{
+		StatusLine statusLine = resp.getStatusLine();
+		if(statusLine.getStatusCode() >= 400){
+			throw new RuntimeException("download file in error ,message :"+statusLine.getStatusCode() + " " + EntityUtils.toString(resp.getEntity() , "UTF-8"));
 		}
 	}
 	
@@ -282,10 +299,7 @@ public class WPSCloudFileUtils {
 		ByteArrayOutputStream out = null;
 		try {
 			CloseableHttpResponse resp = client.execute(get);
-			StatusLine statusLine = resp.getStatusLine();
-			if(statusLine.getStatusCode() >= 400){
-				throw new RuntimeException("download file in error ,message :"+statusLine.getStatusCode() + " " + EntityUtils.toString(resp.getEntity() , "UTF-8"));
-			}
+			checkDownloadStatus(resp);
 			HttpEntity entity = resp.getEntity();
 			in = entity.getContent();
 			out = new ByteArrayOutputStream();
@@ -314,10 +328,7 @@ public class WPSCloudFileUtils {
 		OutputStream out = null;
 		try {
 			CloseableHttpResponse resp = client.execute(get);
-			StatusLine statusLine = resp.getStatusLine();
-			if(statusLine.getStatusCode() >= 400){
-				throw new RuntimeException("download file in error ,message :"+statusLine.getStatusCode() + " " + EntityUtils.toString(resp.getEntity() , "UTF-8"));
-			}
+			checkDownloadStatus(resp);
 			HttpEntity entity = resp.getEntity();
 			in = entity.getContent();
 			File tempFile = createTempFile(ext);
@@ -344,10 +355,7 @@ public class WPSCloudFileUtils {
 		OutputStream out = null;
 		try {
 			CloseableHttpResponse resp = client.execute(get);
-			StatusLine statusLine = resp.getStatusLine();
-			if(statusLine.getStatusCode() >= 400){
-				throw new RuntimeException("download file in error ,message :"+statusLine.getStatusCode() + " " + EntityUtils.toString(resp.getEntity() , "UTF-8"));
-			}
+			checkDownloadStatus(resp);
 			HttpEntity entity = resp.getEntity();
 			in = entity.getContent();
 			File tempFile = createFile(ext,path,fileNamePrefix);
