@@ -5896,6 +5896,8 @@ public class MissiveProcessorDAO {
                 else
                 if(!key.equals("order_by_column") && !key.equals("order_by_direction"))
                 {
+                    if(!Pattern.matches("[A-Za-z_][A-Za-z0-9_]*", key))
+                        throw new MissiveProcessorDAOSysException("Invalid query condition: " + key);
                     sql.append(new StringBuilder(" and ").append(key).append(" like ?").toString());
                     params.add(new StringBuilder("%").append((String)conditions.get(key)).append("%").toString());
                 }
