@@ -26,6 +26,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import org.apache.commons.lang.SerializationUtils;
+
 /**
  * Strategy that turns one source document instance into target instances, following each
  * conversion relation in the context. Data items, body, final or clean text and attachments are
@@ -646,9 +648,9 @@ public class Missive2MissiveStrategy implements TransformStrategy {
 
 		       		FileVO attachVO = null;
 		       		for (i = 0; i < iCount; i++) {
-		       			attachVO = (FileVO) attachList.get(i);
-		       			// Each attachment taken from the context list gets the target id set on it
-		       			// and is added to the result as that same object.
+		       			attachVO = (FileVO) SerializationUtils.clone((FileVO) attachList.get(i));
+		       			// Each attachment taken from the context list is copied, so every relation's
+		       			// result gets its own object with its own target id.
 		       			attachVO.setObjectId(aimFormSetInst.getId());
 
 		       			if (fileTranAttach == 1) {
