@@ -364,9 +364,28 @@ public class CommonRelationCache {
             }
         }
 
-        // Removed only after the loop above, which needs this list to find the parents that still
-        // reference the id.
+        o = pmap.get(cid);
+        // 从子结点的父列表中删除本ID
+        if (o != null) {
+            for (final Iterator iterator = ((Vector) o).iterator(); iterator.hasNext();) {
+                final Object[] element = (Object[]) iterator.next();
+
+                Object o2 = null;
+                if ((o2 = cmap.get(element[0])) != null) {
+                    for (final Iterator iterator2 = ((Vector) o2).iterator(); iterator2
+                            .hasNext();) {
+                        if (cid.equals(((Object[]) iterator2.next())[0])) {
+                            iterator2.remove();
+                        }
+                    }
+                }
+            }
+        }
+
+        // Removed only after the loops above, which need these lists to find the parents and
+        // children that still reference the id.
         cmap.remove(cid);
+        pmap.remove(cid);
 
         CacheAction ca = null;
 
@@ -555,9 +574,28 @@ public class CommonRelationCache {
             }
         }
 
-        // Removed only after the loop above, which needs this list to find the parents that still
-        // reference the id.
+        o = pmap.get(cid);
+        // 从子结点的父列表中删除本ID
+        if (o != null) {
+            for (final Iterator iterator = ((Vector) o).iterator(); iterator.hasNext();) {
+                final Object[] element = (Object[]) iterator.next();
+
+                Object o2 = null;
+                if ((o2 = cmap.get(element[0])) != null) {
+                    for (final Iterator iterator2 = ((Vector) o2).iterator(); iterator2
+                            .hasNext();) {
+                        if (cid.equals(((Object[]) iterator2.next())[0])) {
+                            iterator2.remove();
+                        }
+                    }
+                }
+            }
+        }
+
+        // Removed only after the loops above, which need these lists to find the parents and
+        // children that still reference the id.
         cmap.remove(cid);
+        pmap.remove(cid);
 
         CacheAction ca = null;
 

@@ -83,5 +83,9 @@ public class UserServiceTest extends AbstractUmTestCase
         {
             assertEquals(zhang, ((Common) i.next()).getId());
         }
+
+        // an organisation removed with a member left in it
+        service.removeCommon(office);
+        assertFalse(service.userInOrgRecursive(zhang, office));
     }
 }
