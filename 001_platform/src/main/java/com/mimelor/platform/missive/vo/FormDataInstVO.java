@@ -439,10 +439,10 @@ public class FormDataInstVO implements Serializable{
                 fw.close();
             }
         } catch (Exception e) {
-            // Failures are printed and swallowed, so callers get no signal that the file was not
-            // written.
+            // Failures are printed and passed on, so the caller's save fails with them.
             e.printStackTrace();
             strJsFn = "";
+            throw new RuntimeException(e);
         }
     }
     

@@ -1,8 +1,11 @@
 package com.mimelor.platform.missive.dao.ibatis;
 
+import java.io.File;
+
 import com.mimelor.platform.base.AbstractSpringDaoTest;
 import com.mimelor.platform.missive.idao.FormDataInstDao;
 import com.mimelor.platform.missive.idao.FormSetInstDao;
+import com.mimelor.platform.missive.util.PathUtil;
 import com.mimelor.platform.missive.vo.FormDataInstVO;
 import com.mimelor.platform.missive.vo.FormSetInstVO;
 
@@ -108,5 +111,31 @@ public class FormDataInstSqlMapDaoTest extends AbstractSpringDaoTest {
 
         assertEquals("line1\nline2",
             formDataInstDao.getFormDataInstById(formDataInst.getId()).getValue());
+    }
+
+    public void testNestJspValueNotWrittenFailsTheUpdate() throws Exception {
+        FormSetInstVO inst = new FormSetInstVO();
+        formSetInstDao.insertFormSetInst(inst);
+
+        FormDataInstVO formDataInst = new FormDataInstVO();
+        formDataInst.setFormsetInstId(inst.getId());
+        formDataInst.setType((short) 10);
+        formDataInst.setValue("old");
+        formDataInstDao.insertFormDataInst(formDataInst);
+
+        // a folder stands where the value's file goes, so the file cannot be written
+        File file = new File(PathUtil.getScriptPathString("nestjsp", formDataInst.getId(), false)
+            + formDataInst.getId() + "_" + inst.getId());
+        file.delete();
+        new File(file, "inside").mkdirs();
+        try {
+            formDataInst.setValue("new");
+            formDataInstDao.updateFormDataInst(formDataInst);
+            fail("the update went through without its file");
+        } catch (RuntimeException expected) {
+        } finally {
+            new File(file, "inside").delete();
+            file.delete();
+        }
     }
 }
