@@ -32,7 +32,7 @@ public class WPSBLFileDao {
 
     /**
      * Static, so it does not use the instance's sqlUtil. status 0 marks a record as unprocessed,
-     * and dealBlFile later sets it to 1. Errors are only printed, never thrown.
+     * and dealBlFile later sets it to 1. Errors are printed and passed on.
      */
     public static void save(int instId, int userId, String fileType, String oriId, int newId) {
         try {
@@ -48,6 +48,7 @@ public class WPSBLFileDao {
             SQLUtil.getInstance().insert(TABLE_NAME, m);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
