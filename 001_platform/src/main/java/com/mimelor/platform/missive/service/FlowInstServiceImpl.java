@@ -20,12 +20,15 @@ import com.mimelor.platform.missive.vo.DelegateVO;
 import com.mimelor.platform.missive.vo.FlowInstVO;
 import com.mimelor.platform.missive.vo.FlowVO;
 import com.mimelor.platform.missive.vo.LockOfFormSetInstVO;
+import com.mimelor.platform.missive.vo.ParticipantVO;
 import com.mimelor.platform.missive.vo.ProcInfoVO;
 import com.mimelor.platform.missive.vo.WorkItemVO;
 import com.mimelor.platform.um.dao.UserService;
+import com.mimelor.platform.um.exception.CommonAppException;
 import com.mimelor.platform.um.vo.Common;
 
 import java.util.Date;
+import java.util.List;
 
 /**
  * Collaborators are injected through the setters below. Every field stays null until it is set, so
@@ -115,6 +118,27 @@ public class FlowInstServiceImpl implements FlowInstService{
                 flowInstVO.setCreatorUnit(creatorUnit.getName());
             }
         }catch (Exception e) {//此处可忽略
+        }
+        // Start rights: the user must be a participant of the default start activity, as a user
+        // (type 2), or recursively as a member of a group (type 1) or org (type 0). The creator
+        // placeholder (type 9) is whoever starts, and other types are not resolved here, so both
+        // let the user start. A start activity without participants lets no one start.
+        List parts = cacheManager.getProcInfoById(procInfoId).getDefaultStartActivity().getParticipants();
+        boolean mayStart = false;
+        int userId = flowInstVO.getCreatorId();
+        try {
+            for (int i = 0; i < parts.size() && !mayStart; i++) {
+                ParticipantVO part = (ParticipantVO) parts.get(i);
+                mayStart = part.getObjectType() == 2 ? part.getObjectId() == userId
+                    : part.getObjectType() == 1 ? UserService.getInstance().userInGroupResursive(userId, part.getObjectId())
+                    : part.getObjectType() == 0 ? UserService.getInstance().userInOrgRecursive(userId, part.getObjectId())
+                    : true;
+            }
+        } catch (CommonAppException e) {
+            throw new RuntimeException(e);
+        }
+        if (!mayStart) {
+            throw new NoProcessRightException("用户" + user.getUsername() + "没有此流程的发起权限。");
         }
         FlowVO flowVO = flowDao.getFlowByProcId(procInfoId);
         AppFolderVO appFolderVO = appFolderDao.getAppFolder(flowVO.getFolderId());

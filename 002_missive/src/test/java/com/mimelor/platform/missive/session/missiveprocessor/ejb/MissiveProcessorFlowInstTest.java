@@ -4,6 +4,7 @@ import java.util.HashMap;
 
 import javax.ejb.EJBException;
 
+import com.mimelor.platform.missive.session.missiveprocessor.exceptions.NoProcessRightException;
 import com.mimelor.platform.missive.vo.WorkItemVO;
 
 /**
@@ -44,5 +45,14 @@ public class MissiveProcessorFlowInstTest extends AbstractMissiveProcessorTestCa
 
         p.removeFlowInst(flowInstId);
         assertNull(p.getFlowInstVOById(flowInstId));
+    }
+
+    /** REVIEWER is no participant of the start activity draft, so may not start the flow. */
+    public void testNewFlowInstRefusesUserWithoutStartRights() throws Exception {
+        try {
+            processor().newFlowInst(proc.getId(), user(REVIEWER), "three");
+            fail("a user who is no participant of the start activity started the flow");
+        } catch (NoProcessRightException refused) {
+        }
     }
 }
