@@ -325,6 +325,26 @@ public class CommonRelationCache {
     }
 
     /**
+     * Removes the links to cid from the parent list of each child in children (null for none).
+     */
+    private static void removeFromParentLists(final Vector children, final Map cmap,
+            final Integer cid) {
+        if (children == null) {
+            return;
+        }
+        for (final Iterator iterator = children.iterator(); iterator.hasNext();) {
+            final Vector parents = (Vector) cmap.get(((Object[]) iterator.next())[0]);
+            if (parents != null) {
+                for (final Iterator iterator2 = parents.iterator(); iterator2.hasNext();) {
+                    if (cid.equals(((Object[]) iterator2.next())[0])) {
+                        iterator2.remove();
+                    }
+                }
+            }
+        }
+    }
+
+    /**
      * 删除所有的关联关系
      * 
      * @param commonId 一般是用户ID或者组织ID...
@@ -364,23 +384,8 @@ public class CommonRelationCache {
             }
         }
 
-        o = pmap.get(cid);
         // 从子结点的父列表中删除本ID
-        if (o != null) {
-            for (final Iterator iterator = ((Vector) o).iterator(); iterator.hasNext();) {
-                final Object[] element = (Object[]) iterator.next();
-
-                Object o2 = null;
-                if ((o2 = cmap.get(element[0])) != null) {
-                    for (final Iterator iterator2 = ((Vector) o2).iterator(); iterator2
-                            .hasNext();) {
-                        if (cid.equals(((Object[]) iterator2.next())[0])) {
-                            iterator2.remove();
-                        }
-                    }
-                }
-            }
-        }
+        removeFromParentLists((Vector) pmap.get(cid), cmap, cid);
 
         // Removed only after the loops above, which need these lists to find the parents and
         // children that still reference the id.
@@ -574,23 +579,8 @@ public class CommonRelationCache {
             }
         }
 
-        o = pmap.get(cid);
         // 从子结点的父列表中删除本ID
-        if (o != null) {
-            for (final Iterator iterator = ((Vector) o).iterator(); iterator.hasNext();) {
-                final Object[] element = (Object[]) iterator.next();
-
-                Object o2 = null;
-                if ((o2 = cmap.get(element[0])) != null) {
-                    for (final Iterator iterator2 = ((Vector) o2).iterator(); iterator2
-                            .hasNext();) {
-                        if (cid.equals(((Object[]) iterator2.next())[0])) {
-                            iterator2.remove();
-                        }
-                    }
-                }
-            }
-        }
+        removeFromParentLists((Vector) pmap.get(cid), cmap, cid);
 
         // Removed only after the loops above, which need these lists to find the parents and
         // children that still reference the id.
